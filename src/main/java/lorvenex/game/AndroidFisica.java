@@ -1,0 +1,103 @@
+package lorvenex.game;
+
+import java.math.BigDecimal;
+
+/**
+ * Physics helpers; results are BigDecimal, but square roots go through double.
+ */
+public class AndroidFisica implements Fisica{
+	
+	//Calcolo della Velocita 
+	@Override
+	public BigDecimal calcoloDellaVelocia(BigDecimal altezza,BigDecimal posizioneCorrente) {
+		//Velocita dovuta alla forza gravitazionale
+		BigDecimal  vel = new BigDecimal(Math.sqrt((2.0*(altezza.doubleValue()-posizioneCorrente.doubleValue()))/(FORZA_GRAVITAZIONALE.doubleValue())));
+		return vel;
+		
+	}
+	
+	//Calcolo della velocita media: spazio / tempo
+	@Override
+	public BigDecimal calcoloVelocita(BigDecimal deltaSpazio, BigDecimal deltaTempo){
+			// Without a MathContext, divide throws ArithmeticException on a zero divisor or a
+			// non-terminating quotient such as 1/3.
+			return deltaSpazio.divide(deltaTempo);
+	}
+	
+	//calcolo della velocità data una velocita iniziale scorro il tempo fino a finale e uso l'accelerazione come forza
+	@Override
+	public BigDecimal calcoloVelocita(BigDecimal velocitaIniziale,BigDecimal accellerazione,BigDecimal tempoFinale,BigDecimal tempoIniziale){
+		return  (velocitaIniziale.add(accellerazione.multiply(tempoFinale.subtract(tempoIniziale))));
+	}
+	
+	//formula del moto uniformemente variato
+	@Override
+	public BigDecimal calcoloVelocita(BigDecimal velocitaIniziale,BigDecimal accellerazione, BigDecimal deltaTempo) {
+			return velocitaIniziale.add(accellerazione.multiply(deltaTempo));
+	}
+	
+	//calcolo dell'accelerazione
+	@Override
+	public BigDecimal calcoloAccelerazione(BigDecimal deltaVelocita, BigDecimal deltaTempo){
+		// Same divide rule: a zero or non-terminating result like 1/3 throws ArithmeticException.
+		return deltaVelocita.divide(deltaTempo);
+	}
+	
+	//calcolo dello spazio nel moto uniforme : bisogna valorizzare gli argomenti
+	@Override
+	public BigDecimal deltaSpazioVelocitaContinua(BigDecimal velocita, BigDecimal deltaTempo){
+		return velocita.multiply(deltaTempo);
+	}
+	
+	//calcolo dello spazo nel moto uniformemente variato : bisongna valorizzare gli argomenti
+	@Override
+	public BigDecimal deltaSpazioAccellerazioneContinua(BigDecimal velocitaIniziala,BigDecimal spazioIniziale,BigDecimal accllerazione,BigDecimal deltaTempo){
+		// s0 + v0*t + 0.5*a*t^2; for example s0=0, v0=2, a=4, t=3 gives 0 + 6 + 18 = 24.
+		return spazioIniziale.add(velocitaIniziala.multiply(deltaTempo)).add((accllerazione).multiply(deltaTempo.pow(2)).multiply(new BigDecimal("0.5")));
+	}
+	
+	//Claloo del delta della velocità conoscendo l'accelerazione
+	@Override
+	public BigDecimal deltaVelocitaAccelerazioneContinua(BigDecimal accellerzione, BigDecimal deltaTempo){
+		return accellerzione.multiply(deltaTempo);
+	}
+	
+	//Calcolo del delta del tempo o dello spazio
+	@Override
+	public BigDecimal calcoloDelta(BigDecimal valoreIniziale, BigDecimal valoreFinale){
+			return valoreFinale.subtract(valoreIniziale); 
+	}
+
+	
+	//Calcolo la velocita lungo x conoscendo la forza agente lungo di essa
+	@Override
+	public BigDecimal calcoloDellaVelociaX(BigDecimal altezza,
+			BigDecimal posizioneCorrente, double forzaX)  {
+		BigDecimal vella;
+		if(forzaX != 0 ){
+			// abs keeps the root real, so the signs of the height difference and of the force are
+			// lost; zero force returns null.
+			vella  = new BigDecimal(Math.sqrt(Math.abs(2.0*(altezza.doubleValue()-posizioneCorrente.doubleValue())/(forzaX))));
+		}else{
+			vella = null;
+		}
+		
+		return vella;
+	}
+	
+	//Calcolo la velocita lungo y conoscendo la forza agente lungo di essa
+	@Override
+	public BigDecimal calcoloDellaVelociaY(BigDecimal altezza,
+			BigDecimal posizioneCorrente, double forzaY) {
+		BigDecimal vely;
+		if(forzaY != 0 ){
+			// As for X: abs drops the sign, and zero force returns null.
+			vely  = new BigDecimal(Math.sqrt(Math.abs(2.0*(altezza.doubleValue()-posizioneCorrente.doubleValue())/(forzaY))));
+		}else{
+			vely = null;
+		}
+	
+		return vely;
+	}
+
+}

@@ -1,0 +1,8 @@
+package lorvenex.game;
+
+/**
+ * Has no members.
+ */
+public class Portale
+{
+}

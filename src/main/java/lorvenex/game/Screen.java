@@ -1,0 +1,24 @@
+package lorvenex.game;
+
+/**
+ * Base for game screens. The game reference is fixed for the screen's lifetime.
+ */
+public abstract class Screen
+{
+  protected final Game game;
+
+  public Screen(Game game)
+  {
+    this.game = game;
+  }
+
+  public abstract void update(float deltaTime);
+
+  public abstract void present(float deltaTime);
+
+  public abstract void pause();
+
+  public abstract void resume();
+
+  public abstract void dispose();
+}

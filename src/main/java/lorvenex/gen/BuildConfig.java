@@ -1,0 +1,5 @@
+package lorvenex.gen;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
