@@ -29,8 +29,8 @@ public interface Graphics
     //Disegno un pixmap con una matrice di trasformazione
     public void drawPixmap(Pixmap pixMap, Matrix matrice, Paint paint);
     
-    //Disegno un pixmap partendo dalle XY con un colore e ne restituisco il rettangolo
-    public Rect drawPixmap(Pixmap pixMap, int x, int y, int color);
+    //Disegno un pixmap partendo dalle XY allungato all'altezza data e ne restituisco il rettangolo
+    public Rect drawPixmap(Pixmap pixMap, int x, int y, int altezza);
     
     //Ritorna la lunghezza dell'immagine
     public int getWidth();
@@ -80,14 +80,14 @@ public interface Graphics
    	//Disegno un rettangolo (in coordinate grafiche) da un punto X a X+largheza - Y a Y+altezza
    	public void drawRect(int x, int y, int width, int height, Paint p);
 
-   	//Scrivo un testo partendo da x,y con un determinato colore
-   	public void drawText(String stringa, float x, float y, int color);
+   	//Scrivo un testo partendo da x,y con una determinata dimensione (colore di default)
+   	public void drawText(String stringa, float x, float y, int size);
    	
    	//Scrivo un testo partendo da x,y con un determinato colore e determinato font
    	public void drawText(String stringa, float x, float y, int color, int size);
    	
-   	//Scrivo un testo partendo da x,y con un determinato colore
-   	public void drawTextNormal(String stringa, float x, float y, int color);
+   	//Scrivo un testo partendo da x,y con una determinata dimensione (colore di default)
+   	public void drawTextNormal(String stringa, float x, float y, int size);
    	
    	//Scrivo un testo partendo da x,y con un determinato colore e determinato font
    	public void drawTextNormal(String stringa, float x, float y, int color, int size);
