@@ -70,11 +70,13 @@ public class AndroidGame extends Activity implements Game{
         //Carica i dati di settaggio
         fileIO = new AndroidFileIO(getAssets());
         // fileIO must exist before this call; a saved non-zero resolution then replaces the real
-        // display height.
+        // display height, and the saved sound and difficulty are handed on below.
         Setting.load(getFileIO());
         if(Setting.risoluzione != 0){
         	displayHeight = Setting.risoluzione;
         }
+        setSuono(Game.OFF.equals(Setting.soundEnabled) ? Abilitazione.OFF : Abilitazione.ON);
+        setDifficolta(Game.HIGH.equals(Setting.difficolta) ? Difficult.high : Game.LOW.equals(Setting.difficolta) ? Difficult.low : Difficult.Medium);
         
         //Assegno la risoluzione
         if(displayHeight > 480 ){

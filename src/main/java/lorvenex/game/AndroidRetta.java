@@ -21,9 +21,9 @@ public class AndroidRetta implements Retta{
 		point1 = p1;
 		point2 = p2;
 		// Both points are stored first because deltaX and deltaY read them. Division is on
-		// doubles, so a zero deltaY gives an infinite or NaN m instead of an exception.
-		m =( deltaX()/ deltaY());
-		q =( m*point1.x+point1.y);
+		// doubles, so a zero deltaX (vertical line) gives an infinite or NaN m instead of an exception.
+		m =( deltaY()/ deltaX());
+		q =( point1.y-m*point1.x);
 	}
 	
 	@Override
@@ -159,7 +159,7 @@ public class AndroidRetta implements Retta{
 				perp.linea(perp.point1, new Point(perp.point1.x+1,perp.point1.y));
 			}
 			perp.m = 0;
-			perp.q = p.x;
+			perp.q = p.y;
 			}
 			
 			//Se retta parell all'asseX

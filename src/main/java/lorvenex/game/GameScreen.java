@@ -370,7 +370,7 @@ public class GameScreen extends Screen implements Runnable
 			 	 }		  
 			  
 			 // Every 0.1·10^9 ns (100 ms) the counter goes up and the matching level-3 frame is
-			 // loaded. Values above 5 go back to 2, and the next tick moves to 3.
+			 // loaded. At 5 it goes back to 1, so the next tick loads frame 2 again.
 			 if(levelNow==3)
 			  	{
 				   gameTime= System.nanoTime();
@@ -386,7 +386,7 @@ public class GameScreen extends Screen implements Runnable
 					  if(incrementoLevel3==3)LoadScreen.LoadingLevel3_3( game.getRisoluzione(),g);
 					  if(incrementoLevel3==4)LoadScreen.LoadingLevel3_4( game.getRisoluzione(),g);
 					  if(incrementoLevel3==5)LoadScreen.LoadingLevel3_5( game.getRisoluzione(),g);
-					  if(incrementoLevel3>5) incrementoLevel3 = 2;
+					  if(incrementoLevel3>=5) incrementoLevel3 = 1;
 				  }
 			  	} 
 			  
@@ -805,8 +805,8 @@ public class GameScreen extends Screen implements Runnable
 		  
 		  
 		  // Reaching the bar maximum moves to the next stage; after stage 4 the level goes up.
-		  // Whenever levelNow was at least 1 before the increment, the test below is always true.
-		  // The game then resets to level 1, stage 1 and high difficulty, saves, and opens Credit.
+		  // After the last level (5) the game resets to level 1, stage 1 and high difficulty,
+		  // saves, and opens Credit.
 		  if(LoadScreen.MAXINDEX_BARRA_FUNGHI<=numeroDiFunghiPresi)
 			 {
 			  stageNow++;
@@ -815,7 +815,7 @@ public class GameScreen extends Screen implements Runnable
 				  stageNow=1;
 				  levelNow++;
 				  livelliCom++;
-				  if(levelNow>1)
+				  if(levelNow>5)
 					  {
 					  
 					  levelNow = 1;

@@ -26,8 +26,8 @@ public class Particle
 
         xpos = (int) (Math.random() * xPosRange) + startXPos;
         ypos = (int) (Math.random() * yPosRange) + startYPos;
-        // The speed range comes from XposRange: minSpeed plus a value below XposRange.
-        speed = (int) (minSpeed + Math.random() * XposRange);
+        // minSpeed plus a value below deltaSpeed.
+        speed = (int) (minSpeed + Math.random() * deltaSpeed);
 
         bitmap=( (AndroidPixmap)Assets.fuoco[index] ).bitmap;
         px=Assets.fuoco[index];
