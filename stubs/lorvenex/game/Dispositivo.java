@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,7 +51,7 @@ public class Dispositivo {
 			if (System.currentTimeMillis() > fine)
 				throw new AssertionError("Condizione non raggiunta in " + millisecondi + " ms");
 			ShadowLooper.idleMainLooper();
-			SystemClock.sleep(5);
+			LockSupport.parkNanos(5000000);
 		}
 	}
 
