@@ -79,7 +79,39 @@ public class PartitaTest extends BaseGioco {
 		d.trascina(296 * d.gioco.indMolX() / d.gioco.scaleX(), 549 * d.gioco.indMolY() / d.gioco.scaleY(),
 				105 * d.gioco.indMolX() / d.gioco.scaleX(), 667 * d.gioco.indMolY() / d.gioco.scaleY(), 10);
 		d.aspetta(() -> partita.fungoPrincipale.indiceDraw < prima, 10000);
-		assertTrue(partita.fungoPrincipale.indiceDraw >= 0);
+
+		// a fast swipe moves 4 frames at a time, clamped to 0..42
+		d.gioco.renderView.pause();
+		FungoPrincipale f = partita.fungoPrincipale;
+		f.incremento = 4;
+		f.indiceDraw = LoadScreen.MAXINDEX - 2;
+		f.giraDestra();
+		assertEquals(LoadScreen.MAXINDEX - 1, f.indiceDraw);
+		f.indiceDraw = 2;
+		f.giraSinistra();
+		assertEquals(0, f.indiceDraw);
+	}
+
+	@Test
+	public void loSfondoDelLivelloTreScorreLeSueQuattroImmaginiInCerchio() throws Exception {
+		inCorso(mush("ON", "0", "MEDIUM", "0", "0", "3", "1", "0"));
+		int[] colori = new int[6];
+		for (int n = 2; n <= 5; n++)
+			colori[n] = ((AndroidPixmap) d.gioco.getGraphics().newPixmap(LoadScreen.DIRECTORY_BASSA + "Livello_03_" + n + ".jpg")).bitmap.getPixel(5, 5);
+		int precedente = 0;
+		for (int tick = 0; tick < 9; tick++) {
+			Thread.sleep(110);
+			partita.present(0);
+			int sfondo = ((AndroidPixmap) Assets.background).bitmap.getPixel(5, 5);
+			int immagine = 0;
+			for (int n = 2; n <= 5; n++)
+				if (colori[n] == sfondo)
+					immagine = n;
+			assertTrue(immagine >= 2);
+			if (precedente != 0)
+				assertEquals(precedente == 5 ? 2 : precedente + 1, immagine);
+			precedente = immagine;
+		}
 	}
 
 	@Test
