@@ -42,6 +42,15 @@ public abstract class BaseGioco {
 		d.aspetta(() -> tipo.isInstance(d.gioco.getCurrentScreen()), 30000);
 	}
 
+	/** Play from the main menu, until the stage is loaded and Ready. */
+	GameScreen gioca() {
+		tocca(413, 178);
+		aspettaSchermo(GameScreen.class);
+		GameScreen partita = (GameScreen) d.gioco.getCurrentScreen();
+		d.aspetta(() -> partita.state == GameScreen.GameState.Ready, 30000);
+		return partita;
+	}
+
 	/** A tap at x,y in design units, turned into display pixels as the display would give them. */
 	void tocca(int x, int y) {
 		d.tocca(x * d.gioco.indMolX() / d.gioco.scaleX(), y * d.gioco.indMolY() / d.gioco.scaleY());

@@ -15,10 +15,7 @@ public class PartitaTest extends BaseGioco {
 	/** Play, Ready, a touch to Running; then the render thread stops and frames run here. */
 	void inCorso(File mush) throws Exception {
 		avvia(mush);
-		tocca(413, 178);
-		aspettaSchermo(GameScreen.class);
-		partita = (GameScreen) d.gioco.getCurrentScreen();
-		d.aspetta(() -> partita.state == GameScreen.GameState.Ready, 30000);
+		partita = gioca();
 		tocca(245, 400);
 		d.aspetta(() -> partita.state == GameScreen.GameState.Running, 10000);
 		d.gioco.renderView.pause();

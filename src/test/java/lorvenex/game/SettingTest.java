@@ -52,10 +52,7 @@ public class SettingTest extends BaseGioco {
 		avvia(mush("OFF", "0", "HIGH", "0", "0", "1", "1", "0"));
 		assertEquals("OFF", d.gioco.getSuono());
 		assertEquals("HIGH", d.gioco.getDifficolta());
-		tocca(413, 178);
-		aspettaSchermo(GameScreen.class);
-		GameScreen partita = (GameScreen) d.gioco.getCurrentScreen();
-		d.aspetta(() -> partita.state == GameScreen.GameState.Ready, 30000);
+		GameScreen partita = gioca();
 		d.aspettaFrame(3);
 		assertFalse(d.gioco.getMusic().isPlaying());
 		assertEquals("LEVEL1STAGE1_HIGH", partita.world.elemetoTrovato.name());
