@@ -64,11 +64,7 @@ public class PartitaTest extends BaseGioco {
 	@Test
 	public void giocaPassaDaReadyARunningEIlTrascinamentoMuoveIlFungo() throws Exception {
 		avvia();
-		tocca(413, 178);
-		aspettaSchermo(GameScreen.class);
-		partita = (GameScreen) d.gioco.getCurrentScreen();
-		assertEquals(GameScreen.GameState.Loading, partita.state);
-		d.aspetta(() -> partita.state == GameScreen.GameState.Ready, 30000);
+		partita = gioca();
 		tocca(245, 400);
 		d.aspetta(() -> partita.state == GameScreen.GameState.Running, 10000);
 		int prima = partita.fungoPrincipale.indiceDraw;
