@@ -61,8 +61,7 @@ public class SettingTest extends BaseGioco {
 	@Test
 	public void pausaFermaIlThreadELaMusicaUscireRilasciaLaMusica() throws Exception {
 		avvia();
-		tocca(413, 178);
-		aspettaSchermo(GameScreen.class);
+		gioca();
 		AndroidMusic musica = (AndroidMusic) d.gioco.getMusic();
 		d.aspetta(musica::isPlaying, 30000);
 		d.controller.pause();
