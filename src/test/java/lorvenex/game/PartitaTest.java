@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import org.junit.Test;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 public class PartitaTest extends BaseGioco {
 	GameScreen partita;
@@ -139,6 +141,13 @@ public class PartitaTest extends BaseGioco {
 		assertEquals(1, Setting.levelliCompletati);
 		riprendiDalPapiro();
 		assertEquals(2, partita.world.elemetoTrovato.level);
+
+		partita.levelNow = 5;
+		partita.stageNow = 4;
+		partita.numeroDiFunghiPresi = LoadScreen.MAXINDEX_BARRA_FUNGHI;
+		partita.present(0);
+		assertTrue(d.gioco.getCurrentScreen() instanceof Credit);
+		assertEquals(Arrays.asList("ON", "480", "HIGH", "20", "1", "1", "1", "1"), Files.readAllLines(d.fileMush().toPath()));
 	}
 
 	@Test
