@@ -18,7 +18,7 @@ import java.util.List;
  * STAND-IN start (not game code): the program that a phone would be. Run on demand by surefire
  * (mvn test -Dtest=AvvioGioco), it starts the game on Dispositivo and plays a touch script, one
  * command a line, in display pixels:
- *   tap X Y | drag X1 Y1 X2 Y2 STEPS | wait MS | shot NAME | back
+ *   tap X Y | drag X1 Y1 X2 Y2 STEPS | wait MS | shot NAME | home | resume | back
  * Options (system properties): gioco.script (default stubs/giro.txt), gioco.uscita (output folder,
  * default target/schermate), gioco.qualificatori (Robolectric qualifiers for the display, e.g.
  * w490dp-h811dp), gioco.mush (a settings file copied in as .mush; its updated copy is written
@@ -53,7 +53,8 @@ public class AvvioGioco {
 				Thread.sleep(Long.parseLong(p[1]));
 				break;
 			case "shot":
-				d.aspettaFrame(2);
+				if (d.gioco.renderView.running)
+					d.aspettaFrame(2);
 				try (OutputStream out = new FileOutputStream(new File(uscita, p[1] + ".png"))) {
 					d.schermo.display.compress(Bitmap.CompressFormat.PNG, 100, out);
 				}
@@ -63,6 +64,12 @@ public class AvvioGioco {
 						+ " difficolta=" + Setting.difficolta + " record=" + Setting.highscores
 						+ " funghi=" + Setting.numeroFunghi + " livello=" + Setting.level
 						+ " stage=" + Setting.stage + " livelliCompletati=" + Setting.levelliCompletati);
+				break;
+			case "home":
+				d.controller.pause().stop();
+				break;
+			case "resume":
+				d.controller.restart().resume();
 				break;
 			case "back":
 				d.indietro();
