@@ -7,6 +7,9 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLegacyBitmap;
+
 /**
  * STAND-IN for the device's display (not game code). Under Robolectric a SurfaceView has no real
  * surface, so this holder gives one that reports valid and a Canvas over a display-sized Bitmap,
@@ -21,9 +24,12 @@ public class SuperficieFinta implements SurfaceHolder {
 		}
 	};
 	volatile int frame = 0;
+	// LEGACY bitmaps append a description of every draw to the target; a phone keeps none
+	final boolean legacy;
 
 	public SuperficieFinta(int larghezza, int altezza) {
 		display = Bitmap.createBitmap(larghezza, altezza, Bitmap.Config.ARGB_8888);
+		legacy = Shadows.shadowOf(display) instanceof ShadowLegacyBitmap;
 	}
 
 	@Override
@@ -33,6 +39,10 @@ public class SuperficieFinta implements SurfaceHolder {
 			@Override
 			public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, android.graphics.Paint paint) {
 				drawBitmap(Bitmap.createScaledBitmap(bitmap, dst.width(), dst.height(), true), dst.left, dst.top, paint);
+				if (legacy) {
+					Shadows.shadowOf(bitmap).setDescription("");
+					Shadows.shadowOf(display).setDescription("");
+				}
 			}
 		};
 	}
@@ -44,7 +54,9 @@ public class SuperficieFinta implements SurfaceHolder {
 
 	@Override
 	public void unlockCanvasAndPost(Canvas canvas) {
-		frame++;
+		// a phone's runtime collects when native bitmap memory grows, which the JVM does not see
+		if (++frame % 30 == 0)
+			System.gc();
 	}
 
 	@Override

@@ -70,6 +70,8 @@ public class AndroidGraphics implements Graphics {
 
 	@Override
 	public void drawPixmap(Pixmap pixMap, int x, int y) {
+		if (fuori(pixMap, x, y))
+			return;
 		canvas.drawBitmap(((AndroidPixmap) pixMap).bitmap, x, y, null);
 	}
 
@@ -83,10 +85,17 @@ public class AndroidGraphics implements Graphics {
 	@Override
 	public void rotate(float angolo, Pixmap sprite, int centroX, int centroY) {
 		Bitmap bitmap = ((AndroidPixmap) sprite).bitmap;
+		if (fuori(sprite, centroX - bitmap.getWidth() / 2, centroY - bitmap.getHeight() / 2))
+			return;
 		canvas.save();
 		canvas.rotate(angolo, centroX, centroY);
 		canvas.drawBitmap(bitmap, centroX - bitmap.getWidth() / 2, centroY - bitmap.getHeight() / 2, null);
 		canvas.restore();
+	}
+
+	//Un pixmap tutto fuori dal frame buffer non disegna nulla, come sul telefono
+	private boolean fuori(Pixmap pixMap, int x, int y) {
+		return x >= frameBuffer.getWidth() || y >= frameBuffer.getHeight() || x + pixMap.getWidth() <= 0 || y + pixMap.getHeight() <= 0;
 	}
 
 	@Override

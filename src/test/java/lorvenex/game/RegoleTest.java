@@ -66,6 +66,18 @@ public class RegoleTest {
 	}
 
 	@Test
+	public void unPixmapTuttoFuoriDalFrameBufferNonDisegnaNulla() {
+		AndroidGraphics g = grafica();
+		Pixmap fungo = g.newPixmap("AltaRisoluzione/FungoPicN00000.gif");
+		int[][] posti = { { -700, 100 }, { 400, 100 }, { 100, -700 }, { 100, 500 } };
+		for (int[] p : posti) {
+			g.drawPixmap(fungo, p[0], p[1]);
+			g.rotate(30, fungo, p[0] + 30, p[1] + 30);
+		}
+		assertTrue(g.frameBuffer.sameAs(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
+	}
+
+	@Test
 	public void collisionUtilCampionaIlBordoOpacoETrovaIlContatto() {
 		CollisionUtil collisione = new CollisionUtil();
 		Bitmap fungo = ((AndroidPixmap) grafica().newPixmap("AltaRisoluzione/FungoPicN00000.gif")).bitmap;
