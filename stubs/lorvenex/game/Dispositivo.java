@@ -35,7 +35,7 @@ public class Dispositivo {
 		controller = Robolectric.buildActivity(Mashru.class).create();
 		gioco = controller.get();
 		android.view.Display display = gioco.getWindowManager().getDefaultDisplay();
-		schermo = new SuperficieFinta(display.getWidth(), display.getHeight());
+		schermo = new SuperficieFinta(gioco, display.getWidth(), display.getHeight());
 		gioco.renderView.holder = schermo;
 		controller.start().resume();
 	}

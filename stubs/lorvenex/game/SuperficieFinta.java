@@ -24,10 +24,13 @@ public class SuperficieFinta implements SurfaceHolder {
 		}
 	};
 	volatile int frame = 0;
-	// LEGACY bitmaps append a description of every draw to the target; a phone keeps none
+	// LEGACY bitmaps append a description of every draw to the target, and LEGACY canvases keep
+	// every text and shape drawn; a phone keeps none
 	final boolean legacy;
+	final Game gioco;
 
-	public SuperficieFinta(int larghezza, int altezza) {
+	public SuperficieFinta(Game gioco, int larghezza, int altezza) {
+		this.gioco = gioco;
 		display = Bitmap.createBitmap(larghezza, altezza, Bitmap.Config.ARGB_8888);
 		legacy = Shadows.shadowOf(display) instanceof ShadowLegacyBitmap;
 	}
@@ -42,6 +45,7 @@ public class SuperficieFinta implements SurfaceHolder {
 				if (legacy) {
 					Shadows.shadowOf(bitmap).setDescription("");
 					Shadows.shadowOf(display).setDescription("");
+					Shadows.shadowOf(((AndroidGraphics) gioco.getGraphics()).canvas).resetCanvasHistory();
 				}
 			}
 		};
