@@ -85,11 +85,12 @@ public class AndroidGraphics implements Graphics {
 	@Override
 	public void rotate(float angolo, Pixmap sprite, int centroX, int centroY) {
 		Bitmap bitmap = ((AndroidPixmap) sprite).bitmap;
-		if (fuori(sprite, centroX - bitmap.getWidth() / 2, centroY - bitmap.getHeight() / 2))
+		int x = centroX - bitmap.getWidth() / 2, y = centroY - bitmap.getHeight() / 2;
+		if (fuori(sprite, x, y))
 			return;
 		canvas.save();
 		canvas.rotate(angolo, centroX, centroY);
-		canvas.drawBitmap(bitmap, centroX - bitmap.getWidth() / 2, centroY - bitmap.getHeight() / 2, null);
+		canvas.drawBitmap(bitmap, x, y, null);
 		canvas.restore();
 	}
 
