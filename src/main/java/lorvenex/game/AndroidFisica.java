@@ -1,6 +1,7 @@
 package lorvenex.game;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * Physics helpers; results are BigDecimal, but square roots go through double.
@@ -19,9 +20,8 @@ public class AndroidFisica implements Fisica{
 	//Calcolo della velocita media: spazio / tempo
 	@Override
 	public BigDecimal calcoloVelocita(BigDecimal deltaSpazio, BigDecimal deltaTempo){
-			// Without a MathContext, divide throws ArithmeticException on a zero divisor or a
-			// non-terminating quotient such as 1/3.
-			return deltaSpazio.divide(deltaTempo);
+			// Rounded to 16 digits, so a quotient such as 1/3 ends; a zero divisor still throws.
+			return deltaSpazio.divide(deltaTempo, MathContext.DECIMAL64);
 	}
 	
 	//calcolo della velocità data una velocita iniziale scorro il tempo fino a finale e uso l'accelerazione come forza
@@ -39,8 +39,8 @@ public class AndroidFisica implements Fisica{
 	//calcolo dell'accelerazione
 	@Override
 	public BigDecimal calcoloAccelerazione(BigDecimal deltaVelocita, BigDecimal deltaTempo){
-		// Same divide rule: a zero or non-terminating result like 1/3 throws ArithmeticException.
-		return deltaVelocita.divide(deltaTempo);
+		// Same divide rule: 1/3 is rounded to 16 digits, a zero divisor throws.
+		return deltaVelocita.divide(deltaTempo, MathContext.DECIMAL64);
 	}
 	
 	//calcolo dello spazio nel moto uniforme : bisogna valorizzare gli argomenti

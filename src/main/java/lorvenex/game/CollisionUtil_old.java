@@ -9,7 +9,7 @@ import android.graphics.Rect;
 public class CollisionUtil_old {
 
 	public static int LATO_SINISTRO = 0;
-	public static int LATO_DESTRO = 0;
+	public static int LATO_DESTRO = 1;
 
 	Rect rectTrovato;
 	Rect logRect, logRect2;
@@ -46,9 +46,9 @@ public class CollisionUtil_old {
 							break;
 						}
 					}
-					if (posColorataY != 0)
-						break;
 				}
+				if (posColorataY != 0)
+					break;
 			}
 
 			Rect rectintersezione = null;
@@ -130,9 +130,9 @@ public class CollisionUtil_old {
 								break;
 							}
 						}
-						if (posColorata != 0)
-							break;
 					}
+					if (posColorata != 0)
+						break;
 				}
 
 			if (lato == LATO_SINISTRO)
@@ -147,9 +147,9 @@ public class CollisionUtil_old {
 
 							}
 						}
-						if (posColorata != 0)
-							break;
 					}
+					if (posColorata != 0)
+						break;
 				}
 
 			int x = 0;
@@ -200,6 +200,9 @@ public class CollisionUtil_old {
 		addX = x + posX;
 		addY = y + posY;
 
+		// A spot outside the bitmap is empty; getPixel would throw there.
+		if (addX < 0 || addY < 0 || addX >= sprite.getWidth() || addY >= sprite.getHeight())
+			return 0;
 		return sprite.getPixel(addX, addY);
 	}
 

@@ -329,11 +329,14 @@ abstract class FungoPiccoloBase extends Delay implements
 		this.movimentoIndexIncrementoDown=1;
 		this.width = width;
 		this.heigth = heigth;
-		// This constructor starts the fungus inactive. It leaves indMolX, indMolY and
-		// periodoShowPunto at 0, so the death line in condizioneMorte is heigth itself and the
-		// points text is drawn at size 0.
+		// This constructor starts the fungus inactive, unscaled, with the points text on the
+		// sprite period.
 		this.isAttivo = false;
 		this.isToccabile = true;
+		this.indMolX = 1;
+		this.indMolY = 1;
+		this.periodoShowPunto = periodoSprite;
+		this.setParametriShowPunto();
 		this.settaggioPosXPosYVelXVelY();
 	}
 
@@ -655,13 +658,11 @@ abstract class FungoPiccoloBase extends Delay implements
 		incrementoIndiceImmagine();
 		this.posY += this.setFisicaPosY(posY).intValue();
 		this.condizioneMorte();
-		// The next check runs right after this one, so reaching the bottom leaves posY at heigth,
-		// not 0, and the fungus inactive.
+		// Reaching the bottom wraps posY to 0 and leaves the fungus inactive.
 		if (this.posY >= heigth) {
 			this.posY = 0;
 			this.isAttivo = false;
-		}
-		if (this.posY <= 0 ) {
+		} else if (this.posY <= 0 ) {
 			this.posY = heigth;
 		}
 

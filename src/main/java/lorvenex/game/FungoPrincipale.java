@@ -538,11 +538,11 @@ public class FungoPrincipale
 	}
 	
 	//Controllo se ho il ghiaccio e lo tolgo appena
-	//trascorso periodoVeleno
+	//trascorso periodoGhiaccio
 	public boolean controlloGhiaccio() 
 	{		
 		//Ho il ghiaccio e ho raggiunto il tempo max
-		if(haIlGhiaccio && System.nanoTime() > haIlGhiaccioTimeNow + periodoVeleno)
+		if(haIlGhiaccio && System.nanoTime() > haIlGhiaccioTimeNow + periodoGhiaccio)
 		{
 			//Tolgo il ghiaccio
 			haIlGhiaccio = false;

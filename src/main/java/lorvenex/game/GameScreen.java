@@ -742,7 +742,7 @@ public class GameScreen extends Screen implements Runnable
 			   
 			    
 			   if(game.getSuono()=="ON")
-				   g.drawPixmap(Assets.barraAudioSi,(int)(170*game.indMolX()),(int)(18*game.indMolX()));
+				   g.drawPixmap(Assets.barraAudioSi,(int)(170*game.indMolX()),(int)(18*game.indMolY()));
 			   else
 				   g.drawPixmap(Assets.barraAudioNo,(int)(170*game.indMolX()),(int)(18*game.indMolY()));
 				
@@ -792,10 +792,11 @@ public class GameScreen extends Screen implements Runnable
 			 if(immagineLoading!=null)
 			 {
 			 // run() sets LOADING to 2 as its last step, so by this point the loading work is
-			 // done. A thread still reported alive is stopped here.
+			 // done. A thread still reported alive is interrupted here; it finds LOADING at 2 and
+			 // returns.
 			 if( immagineLoading != null && immagineLoading.isAlive() ) 
 				 {
-				  immagineLoading.stop();
+				  immagineLoading.interrupt();
 				 }
 			 }//SMETTI DI FARE IL LOADING DEL LIVELLO
 		  	}

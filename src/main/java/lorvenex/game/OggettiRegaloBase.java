@@ -64,6 +64,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
     this.periodoSprite = periodoSprite;
     this.numeroImmaginiPrincipale = numeroPrinc;
     this.numeroImmaginiMorte = numeroSec;
+    this.tempoUscita = tempoUscita;
     isCattivo = false;
     punti = 0;
     isRuotato = true;
@@ -257,7 +258,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
       posY = 0;
       isAttivo = false;
     }
-    if (posY <= 0) posY=heigth;
+    else if (posY <= 0) posY=heigth;
   }
 
   public void condizioneMorte()
@@ -299,9 +300,9 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
     if (direzionePosX == 1) {
       posX -= (int) velocitaPosX;
     }
-    // Within 2 pixels of the right edge the object is pushed back and turned left. This needs
-    // immagineCorrente, which the base class never sets.
-    if(immagineCorrente!=null && (Math.abs( ((immagineCorrente.getWidth()+posX) - width))<=2)){
+    // Within 2 pixels of the right edge, or past it, the object is pushed back and turned left.
+    // This needs immagineCorrente, which the base class never sets.
+    if(immagineCorrente!=null && (((immagineCorrente.getWidth()+posX) - width)>=-2)){
       variazionePosX=1;
       setvelocitaPosX(setFisicaPoX(posX,variazionePosX).intValue());
       posX -= (int) velocitaPosX;

@@ -56,6 +56,7 @@ public class Setup extends Screen{
 				if (event.type == TouchEvent.TOUCH_UP) {
 					if (inBounds(event, 0, 380, 490, 428)) {
 						String BOTTONE_PREMUTO  = "Striscia_Vuota.png";
+						if(Assets.bottonePremuto != null) Assets.bottonePremuto.dispose();
 						Assets.bottonePremuto = g.newPixmap(prefisso + BOTTONE_PREMUTO);
 						gameTime = System.nanoTime();
 						botton = "Touch";
@@ -65,6 +66,7 @@ public class Setup extends Screen{
 				if (event.type == TouchEvent.TOUCH_UP) {
 					if (inBounds(event, 0, 455, 489, 504)) {
 						String BOTTONE_PREMUTO  = "Striscia_Vuota.png";
+						if(Assets.bottonePremuto != null) Assets.bottonePremuto.dispose();
 						Assets.bottonePremuto = g.newPixmap(prefisso + BOTTONE_PREMUTO);
 						gameTime = System.nanoTime();
 						botton = "Risoluzione";
@@ -78,6 +80,7 @@ public class Setup extends Screen{
 				if (event.type == TouchEvent.TOUCH_UP) {
 					if (inBounds(event, 0, 532, 489, 580)) {
 						String BOTTONE_PREMUTO  = "Striscia_Vuota.png";
+						if(Assets.bottonePremuto != null) Assets.bottonePremuto.dispose();
 						Assets.bottonePremuto = g.newPixmap(prefisso + BOTTONE_PREMUTO);
 						gameTime = System.nanoTime();
 						botton = "Difficolta";
@@ -88,6 +91,7 @@ public class Setup extends Screen{
 				if (event.type == TouchEvent.TOUCH_UP) {
 					if (inBounds(event, 0, 606, 489, 656)) {
 						String BOTTONE_PREMUTO  = "Striscia_Vuota.png";
+						if(Assets.bottonePremuto != null) Assets.bottonePremuto.dispose();
 						Assets.bottonePremuto = g.newPixmap(prefisso + BOTTONE_PREMUTO);
 						gameTime = System.nanoTime();
 						botton = "Suono";
@@ -120,6 +124,7 @@ public class Setup extends Screen{
 		}else{
 			menuPrincipale = DIRECTORY_BASSA + MENU_PRINCIPALE;
 		}
+		if(Assets.menuPrincipale != null) Assets.menuPrincipale.dispose();
 	    Assets.menuPrincipale = g.newPixmap(menuPrincipale);
 		g.drawPixmap(Assets.menuPrincipale, 0, 0);
 		g.drawTextNormal("ON", (int)(370 * game.indMolX()), (int)(416 * game.indMolY()), Color.rgb(0, 23, 118), (int)(30 * game.indMolX()));

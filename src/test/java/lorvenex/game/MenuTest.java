@@ -54,6 +54,9 @@ public class MenuTest extends BaseGioco {
 		tocca(74, 148);
 		aspettaSchermo(Setup.class);
 		Graphics prima = d.gioco.getGraphics();
+		Pixmap sfondo = Assets.menuPrincipale;
+		d.aspettaFrame(2);
+		assertTrue(sfondo.isDispose());
 
 		tocca(245, 480);
 		d.aspetta(() -> d.gioco.getGraphics() != prima && d.gioco.getGraphics().getHeight() == 811, 10000);

@@ -1,12 +1,14 @@
 package lorvenex.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,47 @@ public class RegoleTest {
 		Rect uno = new Rect(0, 0, 60, 60);
 		assertNotNull(collisione.isCollisionDetectedPointIntersezione(punti, punti, uno, new Rect(0, 0, 60, 60), new Rect(0, 0, 60, 60)));
 		assertNull(collisione.isCollisionDetectedPointIntersezione(punti, punti, uno, new Rect(100, 0, 160, 60), new Rect(100, 0, 160, 60)));
+	}
+
+	@Test
+	public void collisionUtilOldPrendeIlPixelDalLatoGiustoEFuoriDalloSpriteTrovaVuoto() {
+		CollisionUtil_old collisione = new CollisionUtil_old();
+		Bitmap pieno = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+		pieno.eraseColor(Color.RED);
+		Bitmap secondo = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+		secondo.setPixel(0, 19, Color.BLUE);
+		Rect uno = new Rect(0, 0, 10, 10), due = new Rect(0, 0, 30, 30);
+		// the lowest opaque row of sprite 1 (row 9) is the one that lands on sprite 2
+		assertTrue(collisione.isCollisionDetectedBotton(pieno, secondo, uno, due, due, 1f, 1f));
+		assertFalse(collisione.isCollisionDetectedBotton(pieno, Bitmap.createBitmap(30, 15, Bitmap.Config.ARGB_8888), uno, due, due, 1f, 1f));
+		// sprite 2 lies to the right: the rightmost opaque column (9) is probed
+		secondo = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+		secondo.setPixel(9, 0, Color.BLUE);
+		due = new Rect(5, 0, 35, 30);
+		assertTrue(collisione.isCollisionDetectedLeftRigth(pieno, secondo, uno, due, due, 1f, 1f));
+	}
+
+	@Test
+	public void regaliEFunghiColTempoDiUscitaERimbalzoADestra() {
+		OggettiRegaloBase regalo = new OggettiRegaloBase(0.2e9, 0.1e9, 0.1e9, 100, 200, 1, 1, System.nanoTime() + 60e9);
+		assertFalse(regalo.temoUscita());
+		regalo.immagineCorrente = new AndroidPixmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+		regalo.posX = 85;
+		regalo.velocitaPosX = 10;
+		regalo.destraSinistra();
+		assertEquals(1, regalo.direzionePosX);
+		FungoPiccolo fungo = new FungoPiccolo(0.2e9, 0.1e9, 0.1e9, 320, 480, 4, 4, 0.0);
+		assertEquals(35, fungo.sizeShowPunto);
+		fungo.posY = 400;
+		fungo.condizioneMorte();
+		assertTrue(fungo.isMorto);
+	}
+
+	@Test
+	public void laFisicaDivideAncheQuandoIlQuozienteNonFinisce() {
+		AndroidFisica fisica = new AndroidFisica();
+		assertEquals(10 / 3.0, fisica.calcoloVelocita(BigDecimal.TEN, new BigDecimal(3)).doubleValue(), 1e-9);
+		assertEquals(1 / 3.0, fisica.calcoloAccelerazione(BigDecimal.ONE, new BigDecimal(3)).doubleValue(), 1e-9);
 	}
 
 	@Test
