@@ -2,7 +2,6 @@ package lorvenex.game;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
 import android.os.Bundle;
@@ -57,14 +56,9 @@ public class AndroidGame extends Activity implements Game{
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , 
 				 		   WindowManager.LayoutParams.FLAG_FULLSCREEN);//Full screen
          //Qual è la dimensione della mia finestra indi cambia la risoluzione dei frame cordinate
- 		Configuration config = getResources().getConfiguration();
- 		
- 		if(config.orientation == Configuration.ORIENTATION_LANDSCAPE ){
-		}
- 		
         int frameBufferWidth = 320;
         int frameBufferHeight =  480;
-        int displayWidth =getWindowManager().getDefaultDisplay().getWidth();; 
+        int displayWidth =getWindowManager().getDefaultDisplay().getWidth();
         int displayHeight = getWindowManager().getDefaultDisplay().getHeight();
         
         //Carica i dati di settaggio
@@ -123,7 +117,7 @@ public class AndroidGame extends Activity implements Game{
     @Override
 	public void settaNuovaRisoluzione(int frameBufferWidth ,int frameBufferHeight) {
     	
-    	int displayWidth =getWindowManager().getDefaultDisplay().getWidth();; 
+    	int displayWidth =getWindowManager().getDefaultDisplay().getWidth();
         int displayHeight = getWindowManager().getDefaultDisplay().getHeight();
     	
      	// Multipliers are relative to the 490x811 reference buffer.

@@ -78,7 +78,7 @@ Matrix matrix = new Matrix();
 setRotazione(rotazioneIndexIncremento);
 matrix.postRotate(rotazione);
 Bitmap fungoRotato = Bitmap.createBitmap(((AndroidPixmap)getImmagine()).bitmap, 0, 0,
-((AndroidPixmap)getImmagine()).getWidth(), ((AndroidPixmap)getImmagine()).getHeight(), matrix, true);
+getImmagine().getWidth(), getImmagine().getHeight(), matrix, true);
 immagineCorrente = new AndroidPixmap(fungoRotato);
 }
 }

@@ -69,7 +69,7 @@ public class FungoPiccolo3 extends FungoPiccoloBase {
 				setRotazione(rotazioneIndexIncremento);
 				matrix.postRotate(rotazione);
 				Bitmap fungoRotato = Bitmap.createBitmap(((AndroidPixmap)getImmagine()).bitmap, 0, 0,
-						((AndroidPixmap)getImmagine()).getWidth(), ((AndroidPixmap)getImmagine()).getHeight(), matrix, true);
+						getImmagine().getWidth(), getImmagine().getHeight(), matrix, true);
 				immagineCorrente = new AndroidPixmap(fungoRotato);
 			}
 		}

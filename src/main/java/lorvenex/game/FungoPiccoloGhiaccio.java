@@ -54,7 +54,7 @@ public class FungoPiccoloGhiaccio extends FungoPiccoloBase {
 				Matrix matrix=new Matrix();
 				this.setRotazione(this.rotazioneIndexIncremento);
 				matrix.postRotate(this.rotazione);
-				Bitmap fungoRotato=Bitmap.createBitmap(((AndroidPixmap)this.getImmagine()).bitmap, 0, 0, ((AndroidPixmap)this.getImmagine()).getWidth(), ((AndroidPixmap)this.getImmagine()).getHeight(), matrix, true);
+				Bitmap fungoRotato=Bitmap.createBitmap(((AndroidPixmap)this.getImmagine()).bitmap, 0, 0, this.getImmagine().getWidth(), this.getImmagine().getHeight(), matrix, true);
 				this.immagineCorrente= new AndroidPixmap(fungoRotato);
 			}
 		}

@@ -71,7 +71,7 @@ public class FungoPiccoloMetallico extends FungoPiccoloBase {
                 matrix.postRotate(rotazione);
 
                 Bitmap fungoRotato = Bitmap.createBitmap(((AndroidPixmap) getImmagine()).bitmap, 0, 0,
-                        ((AndroidPixmap) getImmagine()).getWidth(), ((AndroidPixmap) getImmagine()).getHeight(), matrix, true);
+                        getImmagine().getWidth(), getImmagine().getHeight(), matrix, true);
 
                 immagineCorrente = new AndroidPixmap(fungoRotato);
             }

@@ -83,7 +83,7 @@ public class FungoPiccoloStriscie extends FungoPiccoloBase {
                 // The rotated bitmap is the bounding box, so it can be larger than the source
                 // frame.
                 Bitmap fungoRotato = Bitmap.createBitmap(((AndroidPixmap) getImmagine()).bitmap, 0, 0,
-                        ((AndroidPixmap) getImmagine()).getWidth(), ((AndroidPixmap) getImmagine()).getHeight(), matrix, true);
+                        getImmagine().getWidth(), getImmagine().getHeight(), matrix, true);
 
                 immagineCorrente = new AndroidPixmap(fungoRotato);
             }

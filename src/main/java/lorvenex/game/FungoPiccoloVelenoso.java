@@ -70,7 +70,7 @@ public class FungoPiccoloVelenoso extends FungoPiccoloBase {
 
                 // getImmagine must return an AndroidPixmap here, or the cast throws.
                 Bitmap fungoRotato = Bitmap.createBitmap(((AndroidPixmap) getImmagine()).bitmap, 0, 0,
-                        ((AndroidPixmap) getImmagine()).getWidth(), ((AndroidPixmap) getImmagine()).getHeight(), matrix, true);
+                        getImmagine().getWidth(), getImmagine().getHeight(), matrix, true);
 
                 immagineCorrente = new AndroidPixmap(fungoRotato);
             }

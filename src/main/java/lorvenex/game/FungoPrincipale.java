@@ -87,8 +87,6 @@ public class FungoPrincipale
 	 */
 	public FungoPrincipale(Game game)
 	{
-		this.game = null;
-		
 		this.game = game;
 		// Base-unit values are multiplied by the scale factor and truncated toward zero, e.g. 105
 		// * 1.5 = 157.5 becomes 157.

@@ -334,7 +334,7 @@ public class GameScreen extends Screen implements Runnable
 		//DEFINIZIONE VARIABILI PER LA COLLISIONE
 		  Rect oggettiRegaloCollisione = null;
 		  int lunghezzaAsseX = 200;
-		  int numero = lorvenex.game.GameScreen.PRIMA;
+		  int numero = PRIMA;
 		  Point[] differenzaXY = null;
 		     AndroidRetta asseX = new AndroidRetta();
 		     AndroidRetta rettaCollisione = new AndroidRetta();
@@ -346,7 +346,7 @@ public class GameScreen extends Screen implements Runnable
 		  
 		  if(LOADING==1)
 		  	{
-			   part= new ParticleSystem((int )Math.abs(g.getHeight()-((AndroidPixmap) Assets.fuoco[0]).bitmap.getHeight()*1.5),(int )(-30*game.indMolX()),(int )(15*game.indMolX()),Math.abs((int )(g.getWidth()-((AndroidPixmap) Assets.fuoco[0]).bitmap.getWidth()*game.indMolY())),0,velocitaRange,numeroDiParticle);   
+			   part= new ParticleSystem((int )Math.abs(g.getHeight()-Assets.fuoco[0].getHeight()*1.5),(int )(-30*game.indMolX()),(int )(15*game.indMolX()),Math.abs((int )(g.getWidth()-Assets.fuoco[0].getWidth()*game.indMolY())),0,velocitaRange,numeroDiParticle);   
 			   immagineLoading = new Thread(this);//crea un nuovo thread
 			   immagineLoading.start();  //avvia il nuovo thread
 		  	}
@@ -405,12 +405,12 @@ public class GameScreen extends Screen implements Runnable
 				  Point asseXP2 = new Point(asseX2,asseY2);
 				  asseX.linea(asseXP1, asseXP2);
 			  
-			  g.drawPixmap(Assets.Portale,g.getWidth()-((AndroidPixmap)Assets.Portale).bitmap.getWidth()/2,(int) ( 80*game.indMolY()));
-			  g.drawPixmap(Assets.Portale,-(((AndroidPixmap)Assets.Portale).bitmap.getWidth()/2),(int) ( 80*game.indMolY()));
+			  g.drawPixmap(Assets.Portale,g.getWidth()-Assets.Portale.getWidth()/2,(int) ( 80*game.indMolY()));
+			  g.drawPixmap(Assets.Portale,-(Assets.Portale.getWidth()/2),(int) ( 80*game.indMolY()));
 			  
 			  //Rect(int left, int top, int right, int bottom) 
-			  Rect rectPortaliSinistro = new Rect(g.getWidth()-((AndroidPixmap)Assets.Portale).bitmap.getWidth()/2, (int)(80*game.indMolY()), g.getWidth()-((AndroidPixmap)Assets.Portale).bitmap.getWidth()/2+((AndroidPixmap)Assets.Portale).bitmap.getWidth()/2, (int)(((AndroidPixmap)Assets.Portale).bitmap.getHeight()+80-40*game.indMolY()));
-			  Rect rectPortaliDestro = new Rect(-(((AndroidPixmap)Assets.Portale).bitmap.getWidth()/2),(int)(80*game.indMolY()), ((AndroidPixmap)Assets.Portale).bitmap.getWidth()/2, (int)(((AndroidPixmap)Assets.Portale).bitmap.getHeight()+80-40*game.indMolY()));
+			  Rect rectPortaliSinistro = new Rect(g.getWidth()-Assets.Portale.getWidth()/2, (int)(80*game.indMolY()), g.getWidth()-Assets.Portale.getWidth()/2+Assets.Portale.getWidth()/2, (int)(Assets.Portale.getHeight()+80-40*game.indMolY()));
+			  Rect rectPortaliDestro = new Rect(-(Assets.Portale.getWidth()/2),(int)(80*game.indMolY()), Assets.Portale.getWidth()/2, (int)(Assets.Portale.getHeight()+80-40*game.indMolY()));
 		
 			  //DISEGNA FUNGO PRINCIPALE
 			  g.drawPixmap(Assets.fungoPrincipale[fungoPrincipale.indiceDraw],fungoPrincipale.posX,fungoPrincipale.posY+ fungoPrincipale.offset);//disegna il fungo
@@ -507,7 +507,7 @@ public class GameScreen extends Screen implements Runnable
 							  world.fungoPiccolo[indice_].doDraw(g);
 							  //DRAW VARI FUNGHI
 							  
-							  if(numero==lorvenex.game.GameScreen.PRIMA)
+							  if(numero==PRIMA)
 							  {
 								  
 								  // The pixel check pairs the small mushroom's sample set for its
@@ -1082,7 +1082,7 @@ public class GameScreen extends Screen implements Runnable
 		  String testoLife = "Life " +posizione;
   	  
 		  int larghezza = g.getWidth();
-		  g.drawText(testoLife, (int)(game.indMolX()*20)+larghezza-((AndroidPixmap) Assets.barraLifeVuoto).bitmap.getWidth(),(int)(game.indMolY()*45),(int)( game.indMolY()*20));
+		  g.drawText(testoLife, (int)(game.indMolX()*20)+larghezza-Assets.barraLifeVuoto.getWidth(),(int)(game.indMolY()*45),(int)( game.indMolY()*20));
   		  
 		  g.drawPixmap(Assets.barraFunghiVuoto ,(int)( game.indMolX()*-10),(int)( game.indMolY()*10));
 		  double momentoBarra_ =momentoBarra+1; 
@@ -1093,13 +1093,13 @@ public class GameScreen extends Screen implements Runnable
 			   g.drawPixmap(Assets.barraFunghi[i],(int)( game.indMolX()*-10),(int)( game.indMolY()*10));
 			   }
 		   
-		  g.drawPixmap(Assets.barraLifeVuoto, g.getWidth()-((AndroidPixmap) Assets.barraLifeVuoto).bitmap.getWidth(),(int)( game.indMolY()*10));
+		  g.drawPixmap(Assets.barraLifeVuoto, g.getWidth()-Assets.barraLifeVuoto.getWidth(),(int)( game.indMolY()*10));
 		  int posizione_ = posizione+1;
 		  
 		if(posizione_>LoadScreen.MAXINDEX_BARRA_LIFE)posizione_=LoadScreen.MAXINDEX_BARRA_LIFE;
 		   for(int i=1;i<posizione_;i++)
 			   {
-			   g.drawPixmap(Assets.barraLife[i], g.getWidth()-((AndroidPixmap) Assets.barraLife[i]).bitmap.getWidth(),(int)( game.indMolY()*10));
+			   g.drawPixmap(Assets.barraLife[i], g.getWidth()-Assets.barraLife[i].getWidth(),(int)( game.indMolY()*10));
 			   }
 		   
 		   //vita rimasta dello scudo
@@ -1107,7 +1107,7 @@ public class GameScreen extends Screen implements Runnable
 			   {
 			   String testoScudo = String.valueOf(fungoPrincipale.lifeDelScudo);
 			   int larghezzaScudo = g.getWidth();
-			   g.drawText(testoScudo, (int)(60*game.indMolX())+larghezzaScudo-((AndroidPixmap) Assets.barraLifeVuoto).bitmap.getWidth(), (int)(70*game.indMolY()), Color.GRAY, (int)(35*game.indMolY()));
+			   g.drawText(testoScudo, (int)(60*game.indMolX())+larghezzaScudo-Assets.barraLifeVuoto.getWidth(), (int)(70*game.indMolY()), Color.GRAY, (int)(35*game.indMolY()));
 			   }
 		}//FINE BARRA
 	// TUTTO CIO CHE RIGUARDA IMPOSTAZIONI BARRA
@@ -1281,7 +1281,7 @@ public class GameScreen extends Screen implements Runnable
 		{
 		Graphics g = game.getGraphics();
 			g.clear(0xff000000);
-			g.drawPixmap(Assets.Loading, 0, g.getHeight()/2-((AndroidPixmap) Assets.Loading).bitmap.getHeight()/2);
+			g.drawPixmap(Assets.Loading, 0, g.getHeight()/2-Assets.Loading.getHeight()/2);
 			
 			 // loadingIndex cycles through 0..MAXINDEX_FUNGOPICCOLO_E-2. With a maximum of 8 it
 			 // shows frames 0 to 6.
@@ -1291,9 +1291,9 @@ public class GameScreen extends Screen implements Runnable
 			    	}
 			
 			Pixmap pixmap = Assets.fungoPiccolo_E[loadingIndex];
-			int xLoading = g.getWidth()-((int)((((AndroidPixmap) Assets.fungoPiccolo_E[loadingIndex]).bitmap.getWidth())*1.3));
-			int yLoading = g.getHeight()/2-((AndroidPixmap) Assets.Loading).bitmap.getHeight()/2;
-			g.drawPixmap(pixmap,xLoading, ((AndroidPixmap) Assets.fungoPiccolo_E[loadingIndex]).bitmap.getHeight()+yLoading-10);
+			int xLoading = g.getWidth()-((int)(Assets.fungoPiccolo_E[loadingIndex].getWidth()*1.3));
+			int yLoading = g.getHeight()/2-Assets.Loading.getHeight()/2;
+			g.drawPixmap(pixmap,xLoading, Assets.fungoPiccolo_E[loadingIndex].getHeight()+yLoading-10);
 			loadingIndex++;
         }
 	 //--------------------------------------------------------------------------------------------------------
@@ -1303,7 +1303,7 @@ public class GameScreen extends Screen implements Runnable
 	 private void drawGameOverUI()
 		 {
 		 Graphics g = game.getGraphics();
-		 g.drawPixmap(Assets.GameOver, g.getWidth()/2-((AndroidPixmap) Assets.GameOver).bitmap.getWidth()/2, g.getHeight()/2-((AndroidPixmap) Assets.GameOver).bitmap.getHeight()/2);
+		 g.drawPixmap(Assets.GameOver, g.getWidth()/2-Assets.GameOver.getWidth()/2, g.getHeight()/2-Assets.GameOver.getHeight()/2);
 		 }
 	 //--------------------------------------------------------------------------------------------------------
 	 //--------------------------------------------------------------------------------------------------------
@@ -1364,7 +1364,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghi01].setGameTime(System.nanoTime());//imposta il game time
 							world.fungoPiccolo[world.indiceNumeroFunghi01].incrementoIndiceImmagine();//aumenta indice
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi01].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi01].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi01].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi01].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghi01].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghi01].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotate.put(index, fungoRotato);//inseriscilo nell'hashMap
 							FungoPiccoloMatriceBitmap.matricePunti.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1379,7 +1379,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghi02].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghi02].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi02].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi02].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi02].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi02].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghi02].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghi02].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotate2.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePunti2.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1394,7 +1394,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghi03].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghi03].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi03].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi03].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi03].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi03].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghi03].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghi03].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotate3.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePunti3.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1409,7 +1409,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghi04].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghi04].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi04].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi04].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi04].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghi04].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghi04].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghi04].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotate4.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePunti4.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1424,7 +1424,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotateEsplosione.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePuntiEsplosivo.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1439,7 +1439,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotateMetallico.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePuntiMetallico.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1454,7 +1454,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotateVelenoso.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePuntiVelenoso.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1469,7 +1469,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotateStriscie.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePuntiStriscie.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1484,7 +1484,7 @@ public class GameScreen extends Screen implements Runnable
 							matrix.postRotate(index);
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].setGameTime(System.nanoTime());
 							world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].incrementoIndiceImmagine();
-							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).bitmap, 0, 0, ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).getWidth(), ((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).getHeight(), matrix, true);
+							sourceFungo = Bitmap.createBitmap(((AndroidPixmap)world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine()).bitmap, 0, 0, world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine().getWidth(), world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].getImmagine().getHeight(), matrix, true);
 							fungoRotato = new AndroidPixmap(sourceFungo);
 							FungoPiccoloInterface.immaginiRuotateGhiaccio.put(index, fungoRotato);
 							FungoPiccoloMatriceBitmap.matricePuntiGhiaccio.put(index, collisionUtil.campionamento(6,6, sourceFungo));
@@ -1606,9 +1606,7 @@ public class GameScreen extends Screen implements Runnable
 		// nextInt(60) gives 0..59. The factor 0.00001·10^13 is 10^8 ns, so the result is 0 to 5.9
 		// s in 0.1 s steps. For example, a draw of 25 gives 2.5·10^9 ns. A draw of 0 is possible
 		// and adds no delay.
-		double increment = 0.00001 * randomIncremento.nextInt(60) * Math.pow(10,13);
-		double returned=increment;
-		return returned;
+		return 0.00001 * randomIncremento.nextInt(60) * Math.pow(10,13);
 		}
 	
 	//--------------------------------------------------------------------------------------------------------

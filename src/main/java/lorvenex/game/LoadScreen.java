@@ -61,9 +61,9 @@ public class LoadScreen extends Screen {
     public void update(float deltaTime) {
         Graphics g = game.getGraphics();
         
-            // The result does not gate anything: every asset is loaded synchronously inside this
-            // one update call, and the switch to the main menu below always follows it.
-            if(LoadingLevel1(game.getRisoluzione(),g)){}
+            // Every asset is loaded synchronously inside this one update call, and the switch to
+            // the main menu below always follows it.
+            LoadingLevel1(game.getRisoluzione(),g);
             game.setScreen(new MainMenuScreen(game));
             
     }

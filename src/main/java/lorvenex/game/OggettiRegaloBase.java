@@ -168,7 +168,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
   public void settaggioPosXPosYVelXVelY()
   {
     posY = random.nextInt(10);
-    posX = (int) (width / 2);
+    posX = width / 2;
   }
 
   public void settaSchermo(int width, int heigth)

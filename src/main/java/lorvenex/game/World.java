@@ -242,7 +242,7 @@ public class World {
 			}
 			if(casualeOggettiRegalo >= 20 && casualeOggettiRegalo < 30){
 				oggettiRegalo[i] = new OggettiRegaloScudo((0.2 * Math.pow(10, 9)), 0.1 * (Math.pow(10, 9)), (0.1 * (Math.pow(10, 9))), width, heigth,
-	                     LoadScreen.MAXINDEX_OGGETTIREGALOSCUDO, LoadScreen.MAXINDEX_OGGETTIREGALOSCUDO, indMolX, indMolY);;
+	                     LoadScreen.MAXINDEX_OGGETTIREGALOSCUDO, LoadScreen.MAXINDEX_OGGETTIREGALOSCUDO, indMolX, indMolY);
 			}
 		}	
     }
