@@ -17,7 +17,7 @@ public class AndroidGame extends Activity implements Game{
     
 	enum Abilitazione{ON,OFF}
 	enum Difficult{Medium,high,low}
-	int risoluzione = 800;
+	int risoluzione = RISOLUZIONE800;
 	Abilitazione suono = Abilitazione.ON;
 	Difficult difficolta = Difficult.Medium;
 	Abilitazione screeTouch = Abilitazione.OFF;
@@ -79,12 +79,12 @@ public class AndroidGame extends Activity implements Game{
 			//Inizializzo il mio Indice di Moltiplicazione
 			indiceMoltNewRisolX = 1;
 			indiceMoltNewRisolY = 1;
-			setRisoluzione(800);
+			setRisoluzione(RISOLUZIONE800);
         }
         else{
         	indiceMoltNewRisolY = (float)frameBufferHeight/811;
 			indiceMoltNewRisolX = (float)frameBufferWidth/490;
-        	setRisoluzione(480);
+        	setRisoluzione(RISOLUZIONE480);
         }
         
         //Creo la nuova Risoluzione
@@ -171,15 +171,15 @@ public class AndroidGame extends Activity implements Game{
 	@Override
 	public void setRisoluzione(){
 		// Toggles between 800 and 480; any other value becomes 800.
-		if(risoluzione == 800){
-			risoluzione = 480;
+		if(risoluzione == RISOLUZIONE800){
+			risoluzione = RISOLUZIONE480;
 		}else{
-			risoluzione = 800;
+			risoluzione = RISOLUZIONE800;
 		}
 	}
 	@Override
 	public String  getSuono(){
-		return (suono == Abilitazione.OFF)?"OFF":"ON";
+		return (suono == Abilitazione.OFF)?OFF:ON;
 	}
 	@Override
 	public void setSuono(Abilitazione ab){
@@ -195,7 +195,7 @@ public class AndroidGame extends Activity implements Game{
 	}
 	@Override
 	public String  getScreenTouch(){
-		return (screeTouch == Abilitazione.OFF)?"OFF":"ON";
+		return (screeTouch == Abilitazione.OFF)?OFF:ON;
 	}
 	@Override
 	public void setScreenTouch(Abilitazione ab){
@@ -213,9 +213,9 @@ public class AndroidGame extends Activity implements Game{
 	@Override
 	public String  getDifficolta(){
 		// A null difficulty yields "".
-		return (difficolta == Difficult.Medium)?"MEDIUM":
-			(difficolta == Difficult.low)?"LOW":
-				(difficolta == Difficult.high)?"HIGH":"";
+		return (difficolta == Difficult.Medium)?MEDIUM:
+			(difficolta == Difficult.low)?LOW:
+				(difficolta == Difficult.high)?HIGH:"";
 			
 	}
 	@Override

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import java.util.List;
 
 /**
- * Shows the credits image and returns to the main menu on a type 1 touch inside 0,699 to 486,756
+ * Shows the credits image and returns to the main menu on a touch-up inside 0,699 to 486,756
  * at base scale.
  */
 public class Credit extends Screen {
@@ -29,7 +29,7 @@ public class Credit extends Screen {
         int len = touchEvents.size( );
         for( int i = 0; i < len; i++ ) {
             TouchEvent event = touchEvents.get(i);
-	         if (event.type == 1) {
+	         if (event.type == TouchEvent.TOUCH_UP) {
 	        	 // These are base-scale coordinates. The DEBUG rectangle in present uses the same
 	        	 // numbers and must match.
 	        	 if (inBounds(event, 0, 699	, 486, 756 )) {
@@ -50,7 +50,7 @@ public class Credit extends Screen {
     	String menu_principale;
     	// Resolution 800 selects the high-resolution folder, and any other value selects the
     	// medium one.
-    	if( game.getRisoluzione() == 800) 	   
+    	if( game.getRisoluzione() == Game.RISOLUZIONE800) 	   
     		 menu_principale =DIRECTORY+MENU_PRINCIPALE;
     	else
     		 menu_principale =DIRECTORY_BASSA+MENU_PRINCIPALE;

@@ -91,13 +91,13 @@ public void variazioneVelociataPosX() {
 if(incrementoUscite > 0)
 if(primaVariazione){
 if(posY < 150)
-direzionePosX = -1;
+direzionePosX = ND;
 else{
 primaVariazione = false;	
 if(random.nextInt(10)>5)
-direzionePosX = 1;
+direzionePosX = SINISTRA;
 else
-direzionePosX = 0;	
+direzionePosX = DESTRA;	
 }
 }
 }

@@ -85,15 +85,15 @@ public class FungoPiccolo2 extends FungoPiccoloBase {
 		if(incrementoUscite > 0)
 			if(primaVariazione){
 				if(posY < 150)
-					direzionePosX = -1;
+					direzionePosX = ND;
 				else{
-					// Runs once, when posY first reaches 150. The direction becomes 1 on 6 to 9
-					// (40%), else 0, and then stays until the next spawn.
+					// Runs once, when posY first reaches 150. The direction becomes SINISTRA on 6 to 9
+					// (40%), else DESTRA, and then stays until the next spawn.
 					primaVariazione = false;	
 					if(random.nextInt(10)>5)
-						direzionePosX = 1;
+						direzionePosX = SINISTRA;
 					else
-						direzionePosX = 0;	
+						direzionePosX = DESTRA;	
 				}
 			}
 	}

@@ -81,15 +81,15 @@ public class FungoPiccolo3 extends FungoPiccoloBase {
 		if(incrementoUscite > 0)
 			if(primaVariazione){
 				if(posY < 150)
-					direzionePosX = -1;
+					direzionePosX = ND;
 				else{
 					// Only the first frame with posY at 150 or more gets here. Afterwards the
 					// direction is kept until settaggioPosXPosYVelXVelY resets the flag.
 					primaVariazione = false;	
 					if(random.nextInt(10)>5)
-						direzionePosX = 1;
+						direzionePosX = SINISTRA;
 					else
-						direzionePosX = 0;	
+						direzionePosX = DESTRA;	
 				}
 			}
 	}

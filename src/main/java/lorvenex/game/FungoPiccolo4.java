@@ -83,14 +83,14 @@ public class FungoPiccolo4 extends FungoPiccoloBase {
 			if(primaVariazione){
 				// Until posY reaches 150 the mushroom keeps direction -1.
 				if(posY < 150)
-					direzionePosX = -1;
+					direzionePosX = ND;
 				else{
 					primaVariazione = false;	
 					// Four of ten outcomes (6 to 9) set direction 1. The rest set direction 0.
 					if(random.nextInt(10)>5)
-						direzionePosX = 1;
+						direzionePosX = SINISTRA;
 					else
-						direzionePosX = 0;	
+						direzionePosX = DESTRA;	
 				}
 			}
 	}

@@ -497,7 +497,7 @@ abstract class FungoPiccoloBase extends Delay implements
 			this.frameTickerRotazione = gameTime;
 			this.rotazione += rotazione;
 		}
-		if (this.rotazione>360)
+		if (this.rotazione>MAX_ROTAZIONE)
 			this.rotazione=0;
 	};
 	

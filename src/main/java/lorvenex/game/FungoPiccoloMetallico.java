@@ -82,10 +82,10 @@ public class FungoPiccoloMetallico extends FungoPiccoloBase {
     @Override
     public void condizioneMorte() {
 
-        // Death is triggered by reaching the screen height, and direzione 0 stops the motion.
+        // Death is triggered by reaching the screen height, and direzione DOWN stops the motion.
         if (posY >= heigth) { 
             isMorto = true;
-            direzione = 0;
+            direzione = DOWN;
         }
     }
 

@@ -584,7 +584,7 @@ public class FungoPrincipale
 		if(Assets.fungoPrincipale[(indiceDraw)] != null)
 		{
 			//Setto la variabile beforeX con la x dell'evento
-			if(event != null && event.type == 1)
+			if(event != null && event.type == TouchEvent.TOUCH_UP)
 				beforeX = event.x;
 			
 			//Annullo il numero di click quando supero il valore 2
@@ -592,7 +592,7 @@ public class FungoPrincipale
 				numeroDiClick = 0;
 			
 			//Swipe con il dito
-			if(event != null && event.type == 2)
+			if(event != null && event.type == TouchEvent.TOUCH_DRAGGED)
 			{
 				//Mi ricavo il delta-velocita'
 				deltaVelocita = Math.abs(beforeX - event.x);

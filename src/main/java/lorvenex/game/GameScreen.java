@@ -162,7 +162,7 @@ public class GameScreen extends Screen implements Runnable
 				 {
 			     TouchEvent event = touchEvents.get(i);
 			     if(event==null)continue;
-				 if(event.type == 1)
+				 if(event.type == TouchEvent.TOUCH_UP)
 				 	{
 				   // This relies on rettangoloPapiro having been set by an earlier disegnaPapiro
 				   // call. It is already in screen pixels, so it is tested without scaling. New
@@ -245,7 +245,7 @@ public class GameScreen extends Screen implements Runnable
 		 for(int i = 0; i < len; i++) 
 			 {
 			 TouchEvent event = touchEvents.get(i);
-			  if(event!=null && event.type == 1)
+			  if(event!=null && event.type == TouchEvent.TOUCH_UP)
 			 	{
 			    // The menu area lies inside the sound area, and returning right away keeps a menu
 			    // touch from also toggling sound.
@@ -258,7 +258,7 @@ public class GameScreen extends Screen implements Runnable
 			    if(inBounds(event, 180, 30,304, 73 )==true)
 		    		game.setSuono();
 			 	}
-			  // Every event, not only type 1, is passed on to the big mushroom's touch handling.
+			  // Every event, not only a touch-up, is passed on to the big mushroom's touch handling.
 			  fungoPrincipale.touchFungo(event,g.getWidth(),g.getHeight());
 			 }
 		
@@ -355,7 +355,7 @@ public class GameScreen extends Screen implements Runnable
 			  {
 			  // Music is started or stopped on every drawn frame, following the current sound
 			  // setting.
-			  if(game.getSuono().endsWith("ON"))
+			  if(game.getSuono().endsWith(Game.ON))
 				 {
 				  if(game.getMusic() != null)
 					  {
@@ -598,10 +598,10 @@ public class GameScreen extends Screen implements Runnable
 												  	
 												  	setVariazionePosX(world.fungoPiccolo[indice_],Math.sin(rettaCollisione.m)*1);
 												  	
-												  	if(quadranti.y<0)world.fungoPiccolo[indice_].setDirezioneUP_DOWN(1);
-												  	if(quadranti.y>0)world.fungoPiccolo[indice_].setDirezioneUP_DOWN(0);
-												  	if(quadranti.x>0)world.fungoPiccolo[indice_].setDirezionePosXPosY(0);
-												  	if(quadranti.x<0)world.fungoPiccolo[indice_].setDirezionePosXPosY(1);
+												  	if(quadranti.y<0)world.fungoPiccolo[indice_].setDirezioneUP_DOWN(FungoPiccoloInterface.UP);
+												  	if(quadranti.y>0)world.fungoPiccolo[indice_].setDirezioneUP_DOWN(FungoPiccoloInterface.DOWN);
+												  	if(quadranti.x>0)world.fungoPiccolo[indice_].setDirezionePosXPosY(FungoPiccoloInterface.DESTRA);
+												  	if(quadranti.x<0)world.fungoPiccolo[indice_].setDirezionePosXPosY(FungoPiccoloInterface.SINISTRA);
 											  		}
 											  }
 									  }
@@ -612,12 +612,12 @@ public class GameScreen extends Screen implements Runnable
 					  
 						//ANDATA AI PORTALI
 						  isCattivo=isCattivo(world.fungoPiccolo[indice_]);
-						  // Only mushrooms that are not bad and whose getDirezione() is 1 count at
+						  // Only mushrooms that are not bad and whose getDirezione() is UP count at
 						  // a portal. Rect.intersect shrinks fungoPiccoloCollisione to the overlap
 						  // when it returns true, and the || skips the second test. The rectangle
 						  // is not read again in this iteration.
 						  if(	(fungoPiccoloCollisione.intersect(rectPortaliSinistro)==true || fungoPiccoloCollisione.intersect(rectPortaliDestro)==true)
-								 && world.fungoPiccolo[indice_].getDirezione()==1
+								 && world.fungoPiccolo[indice_].getDirezione()==FungoPiccoloInterface.UP
 								&& isCattivo==false
 								)
 						    		{
@@ -741,7 +741,7 @@ public class GameScreen extends Screen implements Runnable
 			  //CASO DA DISEGNARE LA BARRA SOPRA
 			   
 			    
-			   if(game.getSuono()=="ON")
+			   if(game.getSuono().equals(Game.ON))
 				   g.drawPixmap(Assets.barraAudioSi,(int)(170*game.indMolX()),(int)(18*game.indMolY()));
 			   else
 				   g.drawPixmap(Assets.barraAudioNo,(int)(170*game.indMolX()),(int)(18*game.indMolY()));
@@ -755,7 +755,7 @@ public class GameScreen extends Screen implements Runnable
 			 if(DEBUG)
 				{
 				 Paint pt1=new Paint();
-				 pt1.setColor(-1);
+				 pt1.setColor(Color.WHITE);
 				 pt1.setStyle(Paint.Style.STROKE);
 			  	  for(int i=0;i<world.totaleFunghi;i++)
 			  		{
@@ -875,7 +875,7 @@ public class GameScreen extends Screen implements Runnable
 		  if(DEBUG)
 			  {
 			  Paint pt1=new Paint();
-			  pt1.setColor(-1);
+			  pt1.setColor(Color.WHITE);
 			  pt1.setStyle(Paint.Style.STROKE);
 			  g.drawRect(new Rect(180, 30,304, 73 ), pt1);
 			  g.drawRect(new Rect(180, 24,232, 73 ), pt1);
@@ -1263,12 +1263,12 @@ public class GameScreen extends Screen implements Runnable
 			  }
 		  // The fourth bad type shares one count, so its letter decides whether the ice caches or
 		  // the stripe caches are cleared.
-		  if(world.elemetoTrovato.numeroFunghiCattivo04>0 && world.elemetoTrovato.tipoFungoCattivo04.equals("G"))
+		  if(world.elemetoTrovato.numeroFunghiCattivo04>0 && world.elemetoTrovato.tipoFungoCattivo04.equals(LevelStage.FUNGO_GHIACCIO))
 			  {
 			  FungoPiccoloMatriceBitmap.matricePuntiGhiaccio.clear();
 			  FungoPiccoloInterface.immaginiRuotateGhiaccio.clear();
 			  }
-		  if(world.elemetoTrovato.numeroFunghiCattivo04>0 && world.elemetoTrovato.tipoFungoCattivo04.equals("S"))
+		  if(world.elemetoTrovato.numeroFunghiCattivo04>0 && world.elemetoTrovato.tipoFungoCattivo04.equals(LevelStage.FUNGO_STRISCIE))
 			  {
 			  FungoPiccoloMatriceBitmap.matricePuntiStriscie.clear();
 			  FungoPiccoloInterface.immaginiRuotateStriscie.clear();
@@ -1280,7 +1280,7 @@ public class GameScreen extends Screen implements Runnable
 	private void drawLoadingUI() 
 		{
 		Graphics g = game.getGraphics();
-			g.clear(0xff000000);
+			g.clear(Color.BLACK);
 			g.drawPixmap(Assets.Loading, 0, g.getHeight()/2-Assets.Loading.getHeight()/2);
 			
 			 // loadingIndex cycles through 0..MAXINDEX_FUNGOPICCOLO_E-2. With a maximum of 8 it
@@ -1357,7 +1357,7 @@ public class GameScreen extends Screen implements Runnable
 						// keys must match the rotazione() values used for lookup in drawWorld.
 						// rotazioneIndexIncremento returns 0 for an unlisted type, and a 0 step
 						// would never end this loop.
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi01]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi01]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghi01].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1372,7 +1372,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.numeroFunghi02>0&&(FungoPiccoloMatriceBitmap.matricePunti2.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi02]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi02]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghi02].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1387,7 +1387,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.numeroFunghi03>0&&(FungoPiccoloMatriceBitmap.matricePunti3.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi03]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi03]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghi03].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1402,7 +1402,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.numeroFunghi04>0&&(FungoPiccoloMatriceBitmap.matricePunti4.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi04]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghi04]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghi04].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1417,7 +1417,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.numeroFunghiCattivo01>0&&(FungoPiccoloMatriceBitmap.matricePuntiEsplosivo.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo01]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo01]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghiCattivo01].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1432,7 +1432,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.numeroFunghiCattivo02>0&&(FungoPiccoloMatriceBitmap.matricePuntiMetallico.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo02]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo02]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghiCattivo02].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1447,7 +1447,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.numeroFunghiCattivo03>0&&(FungoPiccoloMatriceBitmap.matricePuntiVelenoso.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo03]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo03]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghiCattivo03].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1462,7 +1462,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.elemetoTrovato.tipoFungoCattivo04.equals(LevelStage.FUNGO_STRISCIE)&&world.numeroFunghiCattivo04>0&&(FungoPiccoloMatriceBitmap.matricePuntiStriscie.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo04]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo04]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1477,7 +1477,7 @@ public class GameScreen extends Screen implements Runnable
 					  	}
 					if(world.elemetoTrovato.tipoFungoCattivo04.equals(LevelStage.FUNGO_GHIACCIO)&&world.numeroFunghiCattivo04>0&&(FungoPiccoloMatriceBitmap.matricePuntiGhiaccio.size()==0 || game.isCambioRisoluzione()))
 						{
-						for(int index=0;index<=360;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo04]))
+						for(int index=0;index<=FungoPiccoloInterface.MAX_ROTAZIONE;index+=rotazioneIndexIncremento(world.fungoPiccolo[world.indiceNumeroFunghiCattivo04]))
 						  	{
 						  	world.fungoPiccolo[world.indiceNumeroFunghiCattivo04].settaSchermo(g.getWidth(),g.getHeight());
 							matrix = new Matrix();
@@ -1647,7 +1647,7 @@ public class GameScreen extends Screen implements Runnable
 	 	// sin/cos parts scaled by length and quadrant sign.
 	 	if(DEBUG)
 	 	{
-	 		g.drawLine(asse.point1.x, asse.point1.y, asse.point2.x, asse.point2.y,-1);
+	 		g.drawLine(asse.point1.x, asse.point1.y, asse.point2.x, asse.point2.y,Color.WHITE);
 		 	if(rettaCollissione.length>0)
 		 	{
 		 	  for(int indice=0;indice<rettaCollissione.length;indice++)
@@ -1657,12 +1657,12 @@ public class GameScreen extends Screen implements Runnable
 			 		Point quadranti =rettaCollissione[indice].calcoloQuadranti(asse.point1, rettaCollissione[indice].point2);
 			 		double modulo = rettaCollissione[indice].modulo();
 			 		
-			 		g.drawLine(rettaCollissione[indice].point1.x, rettaCollissione[indice].point1.y, rettaCollissione[indice].point2.x, rettaCollissione[indice].point2.y,-1);
-			 		g.drawLine(rettaCollissione[indice].point1.x, rettaCollissione[indice].point1.y, (float) (rettaCollissione[indice].point1.x+Math.sin(rettaCollissione[indice].m) *modulo*quadranti.x) , rettaCollissione[indice].point1.y,-1);
-			 		g.drawLine(rettaCollissione[indice].point1.x, rettaCollissione[indice].point1.y, rettaCollissione[indice].point1.x , (float) (rettaCollissione[indice].point1.y+Math.cos(rettaCollissione[indice].m) *modulo*quadranti.y),-1);
+			 		g.drawLine(rettaCollissione[indice].point1.x, rettaCollissione[indice].point1.y, rettaCollissione[indice].point2.x, rettaCollissione[indice].point2.y,Color.WHITE);
+			 		g.drawLine(rettaCollissione[indice].point1.x, rettaCollissione[indice].point1.y, (float) (rettaCollissione[indice].point1.x+Math.sin(rettaCollissione[indice].m) *modulo*quadranti.x) , rettaCollissione[indice].point1.y,Color.WHITE);
+			 		g.drawLine(rettaCollissione[indice].point1.x, rettaCollissione[indice].point1.y, rettaCollissione[indice].point1.x , (float) (rettaCollissione[indice].point1.y+Math.cos(rettaCollissione[indice].m) *modulo*quadranti.y),Color.WHITE);
 			 		
-			 		g.drawLine(rettaCollissione[indice].point2.x, rettaCollissione[indice].point2.y, (float) (rettaCollissione[indice].point2.x+Math.sin(rettaCollissione[indice].m) *modulo*quadranti.x) , rettaCollissione[indice].point2.y,-1);
-			 		g.drawLine(rettaCollissione[indice].point2.x, rettaCollissione[indice].point2.y, rettaCollissione[indice].point2.x , (float) (rettaCollissione[indice].point2.y+Math.cos(rettaCollissione[indice].m) *modulo*quadranti.y),-1);
+			 		g.drawLine(rettaCollissione[indice].point2.x, rettaCollissione[indice].point2.y, (float) (rettaCollissione[indice].point2.x+Math.sin(rettaCollissione[indice].m) *modulo*quadranti.x) , rettaCollissione[indice].point2.y,Color.WHITE);
+			 		g.drawLine(rettaCollissione[indice].point2.x, rettaCollissione[indice].point2.y, rettaCollissione[indice].point2.x , (float) (rettaCollissione[indice].point2.y+Math.cos(rettaCollissione[indice].m) *modulo*quadranti.y),Color.WHITE);
 			 		}
 			 	}
 		 	}
@@ -1674,7 +1674,7 @@ public class GameScreen extends Screen implements Runnable
 		 if(DEBUG)
 		 	{
 			 Paint pt1=new Paint();
-		 	 pt1.setColor(-1);
+		 	 pt1.setColor(Color.WHITE);
 			 pt1.setStyle(Paint.Style.STROKE);
 			 //draw cubi
 			 g.drawRect(portaleDx, pt1);
@@ -1700,7 +1700,7 @@ public class GameScreen extends Screen implements Runnable
 	 		 pt3.setColor(Color.RED);
 			 pt3.setStyle(Paint.Style.STROKE);
 			 Paint pt1=new Paint();
-			 pt1.setColor(-1);
+			 pt1.setColor(Color.WHITE);
 			 pt1.setStyle(Paint.Style.STROKE);
 			 
 			if(fungoGrandeBound!=null)g.drawRect(fungoGrandeBound, pt3);
@@ -1736,7 +1736,7 @@ public class GameScreen extends Screen implements Runnable
 					 for(int x=0;x<immegineUno.length;x++)
 						{
 						 Paint pa=new Paint();
-						 pa.setColor(-1);
+						 pa.setColor(Color.WHITE);
 						 if(immegineUno[x]!=null)
 						 g.drawPoint(posX((world.fungoPiccolo[indiceFungo]))+immegineUno[x].x, posY(world.fungoPiccolo[indiceFungo])+immegineUno[x].y, pa);
 					 	}
@@ -1746,7 +1746,7 @@ public class GameScreen extends Screen implements Runnable
 					 for(int x=0;x<ImmagineDue.length;x++)
 						{
 						 Paint pa=new Paint();
-						 pa.setColor(-1);
+						 pa.setColor(Color.WHITE);
 						 if(ImmagineDue[x]!=null)
 							 g.drawPoint(fungoPrincipale.posX+ImmagineDue[x].x, fungoPrincipale.offset+fungoPrincipale.posY+ImmagineDue[x].y, pa);
 						}

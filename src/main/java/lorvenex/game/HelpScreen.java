@@ -50,7 +50,7 @@ public class HelpScreen extends Screen {
 		Graphics g = game.getGraphics();
 		
 		// Only 800 selects the high-resolution folder; every other value uses the medium one.
-		if(game.getRisoluzione()==800){
+		if(game.getRisoluzione()==Game.RISOLUZIONE800){
 			prefisso= DIRECTORY;
 		}
 		else{
@@ -82,9 +82,9 @@ public class HelpScreen extends Screen {
 		for( int i = 0; i < len; i++ ) {
 			String BOTTONE_PREMUTO;
 			TouchEvent touchEvent = touchEvents.get(i);
-			// Only type 1 events act. Returning on the first hit ignores the rest of this frame's
+			// Only touch-up events act. Returning on the first hit ignores the rest of this frame's
 			// events.
-			if (touchEvent.type == 1) {
+			if (touchEvent.type == TouchEvent.TOUCH_UP) {
 
 				
 				if (inBounds(touchEvent, 0, 709, 486, 760) ) {
@@ -110,7 +110,7 @@ public class HelpScreen extends Screen {
 	{
 		String menuPrincipale;
 		Graphics g = game.getGraphics();
-		if(game.getRisoluzione()==800){
+		if(game.getRisoluzione()==Game.RISOLUZIONE800){
 			menuPrincipale= DIRECTORY + MENU_PRINCIPALE;
 		}
 		else{

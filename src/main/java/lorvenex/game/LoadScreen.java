@@ -132,7 +132,7 @@ public class LoadScreen extends Screen {
         
         // Only a resolution of exactly 800 picks the high-resolution folder; every other value,
         // including 0, falls back to the medium one.
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -372,7 +372,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_02.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -386,7 +386,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_03_1.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -400,7 +400,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_04.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -414,7 +414,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_05.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -431,7 +431,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_03_2.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -444,7 +444,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_03_3.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -457,7 +457,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_03_4.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -470,7 +470,7 @@ public class LoadScreen extends Screen {
         String SCREEN_01 = "Livello_03_5.jpg";
         String prefisso;
         
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -487,7 +487,7 @@ public class LoadScreen extends Screen {
 
         String FUNGO_PRINCIPALE = "FungoFinale";
         String prefisso;
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -527,7 +527,7 @@ public class LoadScreen extends Screen {
         // Starts empty so that a false flag loads the unsuffixed frames.
         String postFisso = "";
         String prefisso;
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;
@@ -558,7 +558,7 @@ public class LoadScreen extends Screen {
         // Starts empty so that a false flag loads the unsuffixed frames.
         String postFisso = "";
         String prefisso;
-        if(risoluzione == 800)
+        if(risoluzione == Game.RISOLUZIONE800)
             prefisso = DIRECTORY;
         else
             prefisso = DIRECTORY_BASSA;

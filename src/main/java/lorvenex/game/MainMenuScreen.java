@@ -92,49 +92,49 @@ public class MainMenuScreen extends Screen {
             // Only the first matching release counts. The break drops any later events in the list
             // for this frame.
             TouchEvent event = touchEvents.get(i);
-            if (event.type == 1 && inBounds(event, 336, 150, 490, 207)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 336, 150, 490, 207)) {
                 botton = "Play";
                 gameTime = System.nanoTime();
                 break;
             }
-            if (event.type == 1 && inBounds(event, 0, 225, 181, 282)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 0, 225, 181, 282)) {
                 botton = "Credits";
                 gameTime = System.nanoTime();
                 break;
             }
-            if (event.type == 1 && inBounds(event, 338, 228, 490, 285)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 338, 228, 490, 285)) {
                 botton = "Help";
                 gameTime = System.nanoTime();
                 break;
             }
-            if (event.type == 1 && inBounds(event, 0, 120, 148, 176)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 0, 120, 148, 176)) {
                 botton = "Setup";
                 gameTime = System.nanoTime();
                 break;
             }
             // The five level strips share x 0 to 481 and stack downward about 60 units apart. A
             // tap is recorded here even for a locked level.
-            if (event.type == 1 && inBounds(event, 0, 487, 481, 543)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 0, 487, 481, 543)) {
                 botton = "Level1";
                 gameTime = System.nanoTime();
                 break;
             }
-            if (event.type == 1 && inBounds(event, 0, 556, 481, 606)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 0, 556, 481, 606)) {
                 botton = "Level2";
                 gameTime = System.nanoTime();
                 break;
             }
-            if (event.type == 1 && inBounds(event, 0, 616, 481, 667)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 0, 616, 481, 667)) {
                 botton = "Level3";
                 gameTime = System.nanoTime();
                 break;
             }
-            if (event.type == 1 && inBounds(event, 0, 679, 481, 726)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 0, 679, 481, 726)) {
                 botton = "Level4";
                 gameTime = System.nanoTime();
                 break;
             }
-            if (event.type == 1 && inBounds(event, 0, 742, 481, 787)) {
+            if (event.type == TouchEvent.TOUCH_UP && inBounds(event, 0, 742, 481, 787)) {
                 botton = "Level5";
                 gameTime = System.nanoTime();
                 break;
@@ -167,7 +167,7 @@ public class MainMenuScreen extends Screen {
         String menuPrincipale;
         // Only a value of exactly 800 picks the high resolution folder; any other falls back to
         // the medium one, e.g. AltaRisoluzione/Menu3.jpg.
-        if (game.getRisoluzione() == 800) { // alta risoluzione, altrimenti media risoluzione
+        if (game.getRisoluzione() == Game.RISOLUZIONE800) { // alta risoluzione, altrimenti media risoluzione
             prefisso = DIRECTORY;
             menuPrincipale = prefisso + MENU_PRINCIPALE + incrementoLivello + ".jpg";
         } else {
@@ -331,7 +331,7 @@ public class MainMenuScreen extends Screen {
         if (DEBUG) {
 
             Paint pt1 = new Paint();
-            pt1.setColor(-1);
+            pt1.setColor(Color.WHITE);
             pt1.setStyle(Paint.Style.STROKE);
 
             g.drawRect(new Rect((int) (game.indMolX() * 0), (int) (game.indMolY() * 120), (int) (game.indMolX() * 148), (int) (game.indMolY() * 176)), pt1);//Setup

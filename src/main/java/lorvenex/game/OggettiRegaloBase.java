@@ -28,7 +28,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
   double periodoRotazione, periodoSprite;
   public int numeroImmaginiPrincipale, numeroImmaginiMorte;
 
-  public int direzionePosX = 0, direzione;
+  public int direzionePosX = DESTRA, direzione;
   public int movimentoIndex = 0, movimentoIndexF = 0;
 
   public boolean isCattivo;
@@ -162,7 +162,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
       frameTickerRotazione = gameTime;
       this.rotazione += rotazione;
     }
-    if (this.rotazione > 360) this.rotazione = 0;
+    if (this.rotazione > MAX_ROTAZIONE) this.rotazione = 0;
   }
 
   public void settaggioPosXPosYVelXVelY()
@@ -268,7 +268,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
     if (posY >= heigth- (int) (300 *indMolY))
     {
       isMorto = true;
-      direzione = 0;
+      direzione = DOWN;
     }
   }
   public void curvaSu()
@@ -284,7 +284,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
     if (posY <= 0)
     {
       posY = 0;
-      direzione = 0;
+      direzione = DOWN;
     }
   }
 
@@ -292,12 +292,12 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
   {
     variazioneVelociataPosX();
     if(variazionePosX!=0) setvelocitaPosX(setFisicaPoX(posX,variazionePosX).intValue());
-    // Only 0 (right) and 1 (left) move posX. Any other value, such as the -1 set by subclasses,
+    // Only DESTRA and SINISTRA move posX. Any other value, such as the ND set by subclasses,
     // holds it still.
-    if (direzionePosX == 0) {
+    if (direzionePosX == DESTRA) {
       posX += (int) velocitaPosX;
     }
-    if (direzionePosX == 1) {
+    if (direzionePosX == SINISTRA) {
       posX -= (int) velocitaPosX;
     }
     // Within 2 pixels of the right edge, or past it, the object is pushed back and turned left.
@@ -306,7 +306,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
       variazionePosX=1;
       setvelocitaPosX(setFisicaPoX(posX,variazionePosX).intValue());
       posX -= (int) velocitaPosX;
-      direzionePosX=1;
+      direzionePosX=SINISTRA;
     }
     // The same bounce at the left edge, turning right.
     if(posX<=2)
@@ -314,7 +314,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
       variazionePosX=1;
       setvelocitaPosX(setFisicaPoX(posX,variazionePosX).intValue());
       posX += (int) velocitaPosX;
-      direzionePosX=0;
+      direzionePosX=DESTRA;
     }
   }
 
@@ -369,8 +369,8 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
       isTempoUscita = false;
     }
     if (incrementoUscite > 0) {
-      if (direzione == 0) cadeGiu();
-      if (direzione == 1) curvaSu();
+      if (direzione == DOWN) cadeGiu();
+      if (direzione == UP) curvaSu();
       destraSinistra();
     }
 

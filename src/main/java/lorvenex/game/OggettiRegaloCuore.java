@@ -53,19 +53,19 @@ public class OggettiRegaloCuore extends OggettiRegaloBase
   }
   public void variazioneVelociataPosX()
   {
-    // Above posY 150 the -1 direction holds the object still horizontally. After that one
+    // Above posY 150 the ND direction holds the object still horizontally. After that one
     // direction is picked once.
     if (incrementoUscite > 0 &&  primaVariazione == true )
     {
       if (posY < 150)
       {
-        direzionePosX = -1;
+        direzionePosX = ND;
       }
       else
       {
         primaVariazione = false;
-        if (random.nextInt(10) > 5) direzionePosX = 1;
-        else direzionePosX = 0;
+        if (random.nextInt(10) > 5) direzionePosX = SINISTRA;
+        else direzionePosX = DESTRA;
       }
     }
   }
@@ -77,7 +77,7 @@ public class OggettiRegaloCuore extends OggettiRegaloBase
       if (posY >= heigth)
       {
         isMorto = true;
-        direzione = 0;
+        direzione = DOWN;
       }
     }
 }

@@ -60,13 +60,13 @@ public class OggettiRegaloScudo extends OggettiRegaloBase
     {
       if (posY < 150)
       {
-        direzionePosX = -1;
+        direzionePosX = ND;
       }
       else
       {
         primaVariazione = false;
-        if (random.nextInt(10) > 5) direzionePosX = 1;
-        else direzionePosX = 0;
+        if (random.nextInt(10) > 5) direzionePosX = SINISTRA;
+        else direzionePosX = DESTRA;
       }
     }
   }
@@ -77,7 +77,7 @@ public class OggettiRegaloScudo extends OggettiRegaloBase
     if (posY >= heigth)
     {
       isMorto = true;
-      direzione = 0;
+      direzione = DOWN;
     }
   }
 

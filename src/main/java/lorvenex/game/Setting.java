@@ -11,9 +11,9 @@ import java.io.OutputStreamWriter;
  */
 public class Setting
 {
-  public static String soundEnabled = "ON";
+  public static String soundEnabled = Game.ON;
   public static int risoluzione=0;
-  public static String difficolta="MEDIUM";
+  public static String difficolta=Game.MEDIUM;
   public static int highscores = 0;
   public static int numeroFunghi =0;
   public static int  level=1,stage=1;

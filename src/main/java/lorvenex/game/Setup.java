@@ -27,7 +27,7 @@ public class Setup extends Screen{
 	public void update(float deltaTime) {
 		Graphics g = game.getGraphics();
 		String prefisso;
-		if(game.getRisoluzione() == 800){
+		if(game.getRisoluzione() == Game.RISOLUZIONE800){
 			prefisso = DIRECTORY;
 		}else{
 			prefisso = DIRECTORY_BASSA;
@@ -96,7 +96,7 @@ public class Setup extends Screen{
 						gameTime = System.nanoTime();
 						botton = "Suono";
 						game.setSuono();
-						if(game.getSuono().endsWith("ON")){
+						if(game.getSuono().endsWith(Game.ON)){
 							if (game.getMusic() != null){
 								game.getMusic().play();
 								game.getMusic().setLooping(true);
@@ -119,7 +119,7 @@ public class Setup extends Screen{
 	public void present(float deltaTime) {
 		Graphics g = game.getGraphics();
 		String menuPrincipale;
-		if(game.getRisoluzione() == 800){
+		if(game.getRisoluzione() == Game.RISOLUZIONE800){
 			menuPrincipale = DIRECTORY + MENU_PRINCIPALE;
 		}else{
 			menuPrincipale = DIRECTORY_BASSA + MENU_PRINCIPALE;
@@ -141,12 +141,12 @@ public class Setup extends Screen{
 			while(System.nanoTime() < (gameTime + periodoPress)){
 			}
 			/* Cambia l'aspect radio */
-			if(game.getRisoluzione() == 800){
+			if(game.getRisoluzione() == Game.RISOLUZIONE800){
 				game.settaNuovaRisoluzione(490, 811);
-				loadingFinish = LoadScreen.LoadingLevel1(800, game.getGraphics());
+				loadingFinish = LoadScreen.LoadingLevel1(Game.RISOLUZIONE800, game.getGraphics());
 			}else{
 				game.settaNuovaRisoluzione(320, 480);
-				loadingFinish = LoadScreen.LoadingLevel1(480, game.getGraphics());
+				loadingFinish = LoadScreen.LoadingLevel1(Game.RISOLUZIONE480, game.getGraphics());
 			}
 			botton = "";
 		}

@@ -230,10 +230,10 @@ public class World {
 		int casualeOggettiRegalo = 0;
 		for(int i = 0; i < elemetoTrovato.numeroSorprese;i++){
 			oggettiRegalo[i] = null;
-			if(difficolta.equals("LOW") || difficolta.equals("MEDIUM")){
+			if(difficolta.equals(Game.LOW) || difficolta.equals(Game.MEDIUM)){
 				casualeOggettiRegalo = random.nextInt(100);
 			}
-			if(difficolta.equals("HIGH")){
+			if(difficolta.equals(Game.HIGH)){
 				casualeOggettiRegalo = random.nextInt(200);
 			}
 			if(casualeOggettiRegalo < 20){
