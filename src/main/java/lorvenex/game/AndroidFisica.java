@@ -10,7 +10,7 @@ public class AndroidFisica implements Fisica{
 	
 	//Calcolo della Velocita 
 	@Override
-	public BigDecimal calcoloDellaVelocia(BigDecimal altezza,BigDecimal posizioneCorrente) {
+	public BigDecimal calcoloDellaVelocita(BigDecimal altezza,BigDecimal posizioneCorrente) {
 		//Velocita dovuta alla forza gravitazionale
 		BigDecimal  vel = new BigDecimal(Math.sqrt((2.0*(altezza.doubleValue()-posizioneCorrente.doubleValue()))/(FORZA_GRAVITAZIONALE.doubleValue())));
 		return vel;
@@ -26,14 +26,14 @@ public class AndroidFisica implements Fisica{
 	
 	//calcolo della velocità data una velocita iniziale scorro il tempo fino a finale e uso l'accelerazione come forza
 	@Override
-	public BigDecimal calcoloVelocita(BigDecimal velocitaIniziale,BigDecimal accellerazione,BigDecimal tempoFinale,BigDecimal tempoIniziale){
-		return  (velocitaIniziale.add(accellerazione.multiply(tempoFinale.subtract(tempoIniziale))));
+	public BigDecimal calcoloVelocita(BigDecimal velocitaIniziale,BigDecimal accelerazione,BigDecimal tempoFinale,BigDecimal tempoIniziale){
+		return  (velocitaIniziale.add(accelerazione.multiply(tempoFinale.subtract(tempoIniziale))));
 	}
 	
 	//formula del moto uniformemente variato
 	@Override
-	public BigDecimal calcoloVelocita(BigDecimal velocitaIniziale,BigDecimal accellerazione, BigDecimal deltaTempo) {
-			return velocitaIniziale.add(accellerazione.multiply(deltaTempo));
+	public BigDecimal calcoloVelocita(BigDecimal velocitaIniziale,BigDecimal accelerazione, BigDecimal deltaTempo) {
+			return velocitaIniziale.add(accelerazione.multiply(deltaTempo));
 	}
 	
 	//calcolo dell'accelerazione
@@ -51,15 +51,15 @@ public class AndroidFisica implements Fisica{
 	
 	//calcolo dello spazo nel moto uniformemente variato : bisongna valorizzare gli argomenti
 	@Override
-	public BigDecimal deltaSpazioAccellerazioneContinua(BigDecimal velocitaIniziala,BigDecimal spazioIniziale,BigDecimal accllerazione,BigDecimal deltaTempo){
+	public BigDecimal deltaSpazioAccelerazioneContinua(BigDecimal velocitaIniziale,BigDecimal spazioIniziale,BigDecimal accelerazione,BigDecimal deltaTempo){
 		// s0 + v0*t + 0.5*a*t^2; for example s0=0, v0=2, a=4, t=3 gives 0 + 6 + 18 = 24.
-		return spazioIniziale.add(velocitaIniziala.multiply(deltaTempo)).add((accllerazione).multiply(deltaTempo.pow(2)).multiply(new BigDecimal("0.5")));
+		return spazioIniziale.add(velocitaIniziale.multiply(deltaTempo)).add((accelerazione).multiply(deltaTempo.pow(2)).multiply(new BigDecimal("0.5")));
 	}
 	
 	//Claloo del delta della velocità conoscendo l'accelerazione
 	@Override
-	public BigDecimal deltaVelocitaAccelerazioneContinua(BigDecimal accellerzione, BigDecimal deltaTempo){
-		return accellerzione.multiply(deltaTempo);
+	public BigDecimal deltaVelocitaAccelerazioneContinua(BigDecimal accelerazione, BigDecimal deltaTempo){
+		return accelerazione.multiply(deltaTempo);
 	}
 	
 	//Calcolo del delta del tempo o dello spazio
@@ -71,23 +71,23 @@ public class AndroidFisica implements Fisica{
 	
 	//Calcolo la velocita lungo x conoscendo la forza agente lungo di essa
 	@Override
-	public BigDecimal calcoloDellaVelociaX(BigDecimal altezza,
+	public BigDecimal calcoloDellaVelocitaX(BigDecimal altezza,
 			BigDecimal posizioneCorrente, double forzaX)  {
-		BigDecimal vella;
+		BigDecimal velx;
 		if(forzaX != 0 ){
 			// abs keeps the root real, so the signs of the height difference and of the force are
 			// lost; zero force returns null.
-			vella  = new BigDecimal(Math.sqrt(Math.abs(2.0*(altezza.doubleValue()-posizioneCorrente.doubleValue())/(forzaX))));
+			velx  = new BigDecimal(Math.sqrt(Math.abs(2.0*(altezza.doubleValue()-posizioneCorrente.doubleValue())/(forzaX))));
 		}else{
-			vella = null;
+			velx = null;
 		}
 		
-		return vella;
+		return velx;
 	}
 	
 	//Calcolo la velocita lungo y conoscendo la forza agente lungo di essa
 	@Override
-	public BigDecimal calcoloDellaVelociaY(BigDecimal altezza,
+	public BigDecimal calcoloDellaVelocitaY(BigDecimal altezza,
 			BigDecimal posizioneCorrente, double forzaY) {
 		BigDecimal vely;
 		if(forzaY != 0 ){

@@ -20,7 +20,7 @@ public class AndroidGame extends Activity implements Game{
 	int risoluzione = RISOLUZIONE800;
 	Abilitazione suono = Abilitazione.ON;
 	Difficult difficolta = Difficult.Medium;
-	Abilitazione screeTouch = Abilitazione.OFF;
+	Abilitazione screenTouch = Abilitazione.OFF;
 	float indiceMoltNewRisolX= 1;
 	float indiceMoltNewRisolY= 1;
 	float scaleX;
@@ -195,18 +195,18 @@ public class AndroidGame extends Activity implements Game{
 	}
 	@Override
 	public String  getScreenTouch(){
-		return (screeTouch == Abilitazione.OFF)?OFF:ON;
+		return (screenTouch == Abilitazione.OFF)?OFF:ON;
 	}
 	@Override
 	public void setScreenTouch(Abilitazione ab){
-		screeTouch = ab;
+		screenTouch = ab;
 	}
 	@Override
 	public void setScreenTouch(){
-			if(screeTouch == Abilitazione.ON){
-				screeTouch = Abilitazione.OFF;
+			if(screenTouch == Abilitazione.ON){
+				screenTouch = Abilitazione.OFF;
 			}else{
-				screeTouch = Abilitazione.ON;
+				screenTouch = Abilitazione.ON;
 			}
 		
 	}
@@ -269,7 +269,7 @@ public class AndroidGame extends Activity implements Game{
             screen.dispose();
         
         if(music !=null ){
-        	music.pauese();
+        	music.pause();
         }
         super.onPause();
     

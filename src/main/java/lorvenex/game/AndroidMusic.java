@@ -58,7 +58,7 @@ public class AndroidMusic implements Music, OnCompletionListener {
 	}
 
 	@Override
-	public void pauese() {
+	public void pause() {
 		if (mediaPlayer.isPlaying())
 			mediaPlayer.pause();
 	}

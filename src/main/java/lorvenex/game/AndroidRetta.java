@@ -139,10 +139,10 @@ public class AndroidRetta implements Retta{
 		if(Double.isInfinite(m) == false && m != 0){
 			
 			//Calcolo m della retta  perpendicolare
-			 double metorevole = -1/m;
-			 double qedorevole = -metorevole*p.x+p.y;
-			 x = (qedorevole-q)/(m-metorevole);
-			 y = metorevole*x+qedorevole;
+			 double mPerpendicolare = -1/m;
+			 double qPerpendicolare = -mPerpendicolare*p.x+p.y;
+			 x = (qPerpendicolare-q)/(m-mPerpendicolare);
+			 y = mPerpendicolare*x+qPerpendicolare;
 			perp.linea(p, new Point((int)x,(int)y));
 		}
 		

@@ -27,7 +27,7 @@ public class Assets {
 	public static Pixmap fuocoSfondo;
 	public static Pixmap barraVitaFunghi;//La barra che si vuota
 	
-	public static Pixmap LoadingAnimazio;
+	public static Pixmap LoadingAnimazione;
 	public static Pixmap barraLifeVuoto;
 	public static Pixmap barraFunghiVuoto;
 

@@ -14,7 +14,7 @@ public class CollisionUtil {
 	 * overlapping call.
 	 */
 	Point[] puntiPrimaImmagine = null;
-	Point[] ountiSecondaImmagine = null;
+	Point[] puntiSecondaImmagine = null;
 
 	/**
 	 * Returns 2*H+2*W slots: W columns from the top, H rows from the right, W columns from the
@@ -29,7 +29,7 @@ public class CollisionUtil {
 		// Example: a 120 px wide bitmap with 6 subdivisions steps 20 px, sampling columns 0, 20,
 		// ..., 100.
 		int widthSuddivisione = i_immagine.getWidth() / i_suddivisioneW;
-		int heigthSuddivione = i_immagine.getHeight() / i_suddivisioneH;
+		int heigthSuddivisione = i_immagine.getHeight() / i_suddivisioneH;
 
 		for (int indicew = 0; indicew < i_immagine.getWidth() - 1; indicew += widthSuddivisione) {
 			for (int indiceh = 0; indiceh < i_immagine.getHeight() - 1; indiceh++) {
@@ -49,7 +49,7 @@ public class CollisionUtil {
 				break;
 		}
 
-		for (int indiceh = 0; indiceh < i_immagine.getHeight() - 1; indiceh += heigthSuddivione) {
+		for (int indiceh = 0; indiceh < i_immagine.getHeight() - 1; indiceh += heigthSuddivisione) {
 			for (int indicew = i_immagine.getWidth() - 1; indicew > 0; indicew--) {
 				if (i_immagine.getPixel(indicew, indiceh) != 0)// controllo se il
 																// pixel non è
@@ -76,7 +76,7 @@ public class CollisionUtil {
 				break;
 		}
 
-		for (int indiceh = i_immagine.getHeight() - 1; indiceh > 0; indiceh -= heigthSuddivione) {
+		for (int indiceh = i_immagine.getHeight() - 1; indiceh > 0; indiceh -= heigthSuddivisione) {
 			for (int indicew = 0; indicew < i_immagine.getWidth() - 1; indicew++) {
 				if (i_immagine.getPixel(indicew, indiceh) != 0)// controllo se il
 																// pixel non è
@@ -103,7 +103,7 @@ public class CollisionUtil {
 				+ (i_suddivisioneW * 2)];
 		int indicePuntiTrovati = 0;
 		int widthSuddivisione = i_immagine.getWidth() / i_suddivisioneW;
-		int heigthSuddivione = i_immagine.getHeight() / i_suddivisioneH;
+		int heigthSuddivisione = i_immagine.getHeight() / i_suddivisioneH;
 
 		Rect rectintersezione = null;
 		// Offsets of the region from the image rectangle, as absolute values. The scanned area
@@ -132,7 +132,7 @@ public class CollisionUtil {
 		}
 
 		for (int indiceh = diffh; indiceh < rectintersezione.height() + diffh
-				- 1; indiceh += heigthSuddivione) {
+				- 1; indiceh += heigthSuddivisione) {
 			for (int indicew = rectintersezione.width() + diffw - 1; indicew > diffw; indicew--) {
 				if (i_immagine.getPixel(indicew, indiceh) != 0)// controllo se il
 																// pixel non è
@@ -159,7 +159,7 @@ public class CollisionUtil {
 				break;
 		}
 
-		for (int indiceh = rectintersezione.height() + diffh - 1; indiceh > diffh; indiceh -= heigthSuddivione) {
+		for (int indiceh = rectintersezione.height() + diffh - 1; indiceh > diffh; indiceh -= heigthSuddivisione) {
 			for (int indicew = diffw; indicew < rectintersezione.width() - 1
 					+ diffw; indicew++) {
 				if (i_immagine.getPixel(indicew, indiceh) != 0)// controllo se il
@@ -223,26 +223,26 @@ public class CollisionUtil {
 			// fra i 2 rettangoli
 
 			puntiPrimaImmagine = campionamento(6, 6, i_sprite1);
-			ountiSecondaImmagine = campionamento(20, 20, i_sprite2,
+			puntiSecondaImmagine = campionamento(20, 20, i_sprite2,
 					i_rect2, i_rectResizeSecondaImmagine);
 			Rect rectintersezione = getRectIntersezione(i_rect2,
 					i_rectResizeSecondaImmagine);
 
 			for (int x = 0; x < puntiPrimaImmagine.length; x++) {
 				if (puntiPrimaImmagine[x] != null) {
-					for (int y = 0; y < ountiSecondaImmagine.length; y++) {
-						if (ountiSecondaImmagine[y] != null) {
+					for (int y = 0; y < puntiSecondaImmagine.length; y++) {
+						if (puntiSecondaImmagine[y] != null) {
 							if (rectintersezione.contains(
-									ountiSecondaImmagine[y].x
+									puntiSecondaImmagine[y].x
 											+ i_rectResizeSecondaImmagine.left,
-									ountiSecondaImmagine[y].y
+									puntiSecondaImmagine[y].y
 											+ i_rectResizeSecondaImmagine.top)) {
 								if (rectintersezione.contains(
 										puntiPrimaImmagine[x].x + i_rect1.left,
 										puntiPrimaImmagine[x].y + i_rect1.top)) {
 									if (distanzaTraduepunti(
 											puntiPrimaImmagine[x],
-											ountiSecondaImmagine[y], i_rect1,
+											puntiSecondaImmagine[y], i_rect1,
 											i_rectResizeSecondaImmagine) <= 7) {
 										return true;
 									}
@@ -261,30 +261,30 @@ public class CollisionUtil {
 	 * Same test on samples the caller already took, so nothing is resampled here. A null sample
 	 * array gives false.
 	 */
-	public boolean isCollisionDetected(Point immegineUno[], Point[] ImmagineDue,
+	public boolean isCollisionDetected(Point immagineUno[], Point[] immagineDue,
 			Rect i_rect1, Rect i_rect2, Rect i_rectResizeSecondaImmagine) {
 		if (Rect.intersects(i_rect1, i_rect2)) {
-			if (immegineUno!= null && ImmagineDue!= null) {
+			if (immagineUno!= null && immagineDue!= null) {
 				// ricavo il rettangolo d'intersezione fra i 2 rettangoli
 
 				Rect rectintersezione = getRectIntersezione(i_rect2,
 						i_rectResizeSecondaImmagine);
 
-				for (int x = 0; x < immegineUno.length; x++) {
-					if (immegineUno[x] != null) {
-						for (int y = 0; y < ImmagineDue.length; y++) {
-							if (ImmagineDue[y] != null) {
+				for (int x = 0; x < immagineUno.length; x++) {
+					if (immagineUno[x] != null) {
+						for (int y = 0; y < immagineDue.length; y++) {
+							if (immagineDue[y] != null) {
 								if (rectintersezione.contains(
-										ImmagineDue[y].x
+										immagineDue[y].x
 												+ i_rectResizeSecondaImmagine.left,
-										ImmagineDue[y].y
+										immagineDue[y].y
 												+ i_rectResizeSecondaImmagine.top)) {
 									if (rectintersezione.contains(
-											immegineUno[x].x + i_rect1.left,
-											immegineUno[x].y + i_rect1.top)) {
+											immagineUno[x].x + i_rect1.left,
+											immagineUno[x].y + i_rect1.top)) {
 										if (distanzaTraduepunti(
-												immegineUno[x],
-												ImmagineDue[y], i_rect1,
+												immagineUno[x],
+												immagineDue[y], i_rect1,
 												i_rectResizeSecondaImmagine) <= 7) {
 											return true;
 										}
@@ -305,35 +305,35 @@ public class CollisionUtil {
 	 * Returns the first matching pair as {point of image one, point of image two}, each in its own
 	 * bitmap coordinates, or null when nothing touches.
 	 */
-	public Point[] isCollisionDetectedPointIntersezione(Point immegineUno[],
-			Point[] ImmagineDue, Rect i_rect1, Rect i_rect2,
+	public Point[] isCollisionDetectedPointIntersezione(Point immagineUno[],
+			Point[] immagineDue, Rect i_rect1, Rect i_rect2,
 			Rect i_rectResizeSecondaImmagine) {
 		Point[] puntiIntersezione = new Point[2];
 		if (Rect.intersects(i_rect1, i_rect2)) {
-			if (immegineUno!= null && ImmagineDue!= null) {
+			if (immagineUno!= null && immagineDue!= null) {
 				// ricavo il rettangolo d'intersezione fra i 2 rettangoli
 
 				Rect rectintersezione = getRectIntersezione(i_rect2,
 						i_rectResizeSecondaImmagine);
 
-				for (int x = 0; x < immegineUno.length; x++) {
-					if (immegineUno[x] != null) {
-						for (int y = 0; y < ImmagineDue.length; y++) {
-							if (ImmagineDue[y] != null) {
+				for (int x = 0; x < immagineUno.length; x++) {
+					if (immagineUno[x] != null) {
+						for (int y = 0; y < immagineDue.length; y++) {
+							if (immagineDue[y] != null) {
 								if (rectintersezione.contains(
-										ImmagineDue[y].x
+										immagineDue[y].x
 												+ i_rectResizeSecondaImmagine.left,
-										ImmagineDue[y].y
+										immagineDue[y].y
 												+ i_rectResizeSecondaImmagine.top)) {
 									if (rectintersezione.contains(
-											immegineUno[x].x + i_rect1.left,
-											immegineUno[x].y + i_rect1.top)) {
+											immagineUno[x].x + i_rect1.left,
+											immagineUno[x].y + i_rect1.top)) {
 										if (distanzaTraduepunti(
-												immegineUno[x],
-												ImmagineDue[y], i_rect1,
+												immagineUno[x],
+												immagineDue[y], i_rect1,
 												i_rectResizeSecondaImmagine) <= 7) {
-											puntiIntersezione[0] = immegineUno[x];
-											puntiIntersezione[1] = ImmagineDue[y];
+											puntiIntersezione[0] = immagineUno[x];
+											puntiIntersezione[1] = immagineDue[y];
 											return puntiIntersezione;
 										}
 									}

@@ -14,7 +14,7 @@ public class CollisionUtil_old {
 	Rect rectTrovato;
 	Rect logRect, logRect2;
 
-	public boolean isCollisionDetectedBotton(Bitmap i_sprite1, Bitmap i_sprite2,
+	public boolean isCollisionDetectedBottom(Bitmap i_sprite1, Bitmap i_sprite2,
 			Rect i_rect1, Rect i_rect2, Rect i_rect3,
 			float i_scaleX, float i_scaleY) {
 		if (Rect.intersects(i_rect1, i_rect2)) {
@@ -84,7 +84,7 @@ public class CollisionUtil_old {
 		return false;
 	}
 
-	public boolean isCollisionDetectedLeftRigth(Bitmap i_sprite1, Bitmap i_sprite2,
+	public boolean isCollisionDetectedLeftRight(Bitmap i_sprite1, Bitmap i_sprite2,
 			Rect i_rect1, Rect i_rect2, Rect i_rect3,
 			float i_scaleX, float i_scaleY) {
 		if (Rect.intersects(i_rect1, i_rect2)) {

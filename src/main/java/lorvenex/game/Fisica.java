@@ -17,8 +17,8 @@ interface Fisica {
 	 */
 	public static BigDecimal velocitaAsseX = null;
 	public static BigDecimal velocitaAsseY = null;
-	public static BigDecimal accellerazioneAsseX = null;
-	public static BigDecimal accellerazioneAsseY = null;
+	public static BigDecimal accelerazioneAsseX = null;
+	public static BigDecimal accelerazioneAsseY = null;
 	
 	public static BigDecimal tempoIniziale = null;
 	public static BigDecimal tempofinale = null;
@@ -36,9 +36,9 @@ interface Fisica {
     /**
      * All quantities are BigDecimal except i_gradi, which is a double.
      */
-    public BigDecimal calcoloDellaVelocia(BigDecimal i_accelerazione, BigDecimal i_tempo );
-    public BigDecimal calcoloDellaVelociaX(BigDecimal i_accelerazione, BigDecimal i_tempo,double i_gradi );
-    public BigDecimal calcoloDellaVelociaY(BigDecimal i_accelerazione, BigDecimal i_tempo ,double i_gradi);
+    public BigDecimal calcoloDellaVelocita(BigDecimal i_accelerazione, BigDecimal i_tempo );
+    public BigDecimal calcoloDellaVelocitaX(BigDecimal i_accelerazione, BigDecimal i_tempo,double i_gradi );
+    public BigDecimal calcoloDellaVelocitaY(BigDecimal i_accelerazione, BigDecimal i_tempo ,double i_gradi);
     public BigDecimal calcoloAccelerazione(BigDecimal i_deltaVelocita, BigDecimal i_deltaTempo );
     public BigDecimal calcoloDelta(BigDecimal i_valoreFinale, BigDecimal i_valoreIniziale);
     public BigDecimal calcoloVelocita(BigDecimal i_spazio, BigDecimal i_tempo );
@@ -46,6 +46,6 @@ interface Fisica {
     public BigDecimal calcoloVelocita(BigDecimal i_spazio, BigDecimal i_velocitaIniziale, BigDecimal i_accelerazione,BigDecimal i_tempo );
     public BigDecimal deltaSpazioVelocitaContinua(BigDecimal i_velocita, BigDecimal i_tempo);
     public BigDecimal deltaVelocitaAccelerazioneContinua(BigDecimal i_accelerazione,BigDecimal i_tempo);
-    public BigDecimal deltaSpazioAccellerazioneContinua(BigDecimal i_velocitaIniziale, BigDecimal i_accelerazione,BigDecimal i_tempoIniziale,BigDecimal i_tempoFinale);
+    public BigDecimal deltaSpazioAccelerazioneContinua(BigDecimal i_velocitaIniziale, BigDecimal i_accelerazione,BigDecimal i_tempoIniziale,BigDecimal i_tempoFinale);
     
 }

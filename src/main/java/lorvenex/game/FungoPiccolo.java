@@ -32,7 +32,7 @@ public void settaggioPosXPosYVelXVelY() {
 posY = random.nextInt(10);
 posX = width / 2;
 
-// Reset on each respawn so the one-time variation in variazioneVelociataPosX can run again.
+// Reset on each respawn so the one-time variation in variazioneVelocitaPosX can run again.
 primaVariazione = true;
 
 //settaggio iniziale dell'indice contenente la velocità di incremento della POSIZIONEX e POSIZIONEY   
@@ -51,7 +51,7 @@ public BigDecimal setFisicaPosY(int posY) {
 // Adds 0, 0.2, 0.4, 0.6 or 0.8. new BigDecimal(double) keeps the exact binary value of 0.2, not
 // 0.2 itself.
 double incrementoCasuale = new Random().nextInt(5) * 0.2;
-BigDecimal velocita = fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal(incrementoCasuale));
+BigDecimal velocita = fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal(incrementoCasuale));
 return velocita;
 }
 
@@ -87,7 +87,7 @@ return immagineCorrente;
 
 //Ad un certo punto dell'altezza fa in modo che varii la velocità
 @Override
-public void variazioneVelociataPosX() {
+public void variazioneVelocitaPosX() {
 if(incrementoUscite > 0)
 if(primaVariazione){
 if(posY < 150)

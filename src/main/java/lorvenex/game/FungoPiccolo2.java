@@ -44,7 +44,7 @@ public class FungoPiccolo2 extends FungoPiccoloBase {
 		// Random step of 0, 0.2, 0.4, 0.6 or 0.8 on top of the computed speed. A new Random is
 		// made on each call.
 		double incrementoCasuale = (new Random().nextInt(5))*0.2;
-		BigDecimal velocita = fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal(incrementoCasuale));
+		BigDecimal velocita = fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal(incrementoCasuale));
 		return velocita;
 	}
 
@@ -80,7 +80,7 @@ public class FungoPiccolo2 extends FungoPiccoloBase {
 	}
 
 	@Override
-	public void variazioneVelociataPosX() {
+	public void variazioneVelocitaPosX() {
 		// Nothing changes while incrementoUscite is not positive.
 		if(incrementoUscite > 0)
 			if(primaVariazione){

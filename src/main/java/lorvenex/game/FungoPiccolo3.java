@@ -77,7 +77,7 @@ public class FungoPiccolo3 extends FungoPiccoloBase {
 	}
 
 	@Override
-	public void variazioneVelociataPosX() {
+	public void variazioneVelocitaPosX() {
 		if(incrementoUscite > 0)
 			if(primaVariazione){
 				if(posY < 150)

@@ -78,7 +78,7 @@ public class FungoPiccolo4 extends FungoPiccoloBase {
 	}
 
 	@Override
-	public void variazioneVelociataPosX() {
+	public void variazioneVelocitaPosX() {
 		if(incrementoUscite > 0)
 			if(primaVariazione){
 				// Until posY reaches 150 the mushroom keeps direction -1.

@@ -177,7 +177,7 @@ abstract class FungoPiccoloBase extends Delay implements
 	double tempoUscita;
 
 	/**
-	 * Lets temoUscita pass once per exit; spostamento clears it and resetImpostazioniIniziali sets
+	 * Lets tempoDiUscita pass once per exit; spostamento clears it and resetImpostazioniIniziali sets
 	 * it again.
 	 */
 	boolean isTempoUscita;
@@ -244,7 +244,7 @@ abstract class FungoPiccoloBase extends Delay implements
 		this.frameTickerShowPunto = 0.1 * Math.pow(10, 9);
 		this.tempoUscita = 0;
 		this.incrementoUscite = 0;
-		// With tempoUscita 0 and this flag true, the first temoUscita call passes as soon as
+		// With tempoUscita 0 and this flag true, the first tempoDiUscita call passes as soon as
 		// System.nanoTime() is above 0.
 		this.isTempoUscita = true;
 		this.isToccabile = true;
@@ -621,7 +621,7 @@ abstract class FungoPiccoloBase extends Delay implements
 	 */
 	public BigDecimal setFisicaPosY(int posY) {
 		// Callers here use only intValue() of the result, so any fraction is dropped.
-		return fisica.calcoloDellaVelocia(new BigDecimal(heigth),
+		return fisica.calcoloDellaVelocita(new BigDecimal(heigth),
 				new BigDecimal(posY));
 	}
 
@@ -633,17 +633,17 @@ abstract class FungoPiccoloBase extends Delay implements
 	 * @return
 	 */
 	public BigDecimal setFisicaPosY(int posY, double variazionePosY) {
-		return fisica.calcoloDellaVelociaY(new BigDecimal(heigth),
+		return fisica.calcoloDellaVelocitaY(new BigDecimal(heigth),
 				new BigDecimal(posY), variazionePosY);
 	}
 
-	public BigDecimal setFisicaPoX(int posX) {
-		return fisica.calcoloDellaVelocia(new BigDecimal(width),
+	public BigDecimal setFisicaPosX(int posX) {
+		return fisica.calcoloDellaVelocita(new BigDecimal(width),
 				new BigDecimal(posX));
 	}
 
-	public BigDecimal setFisicaPoX(int posX, double variazionePosX) {
-		return fisica.calcoloDellaVelociaX(new BigDecimal(width),
+	public BigDecimal setFisicaPosX(int posX, double variazionePosX) {
+		return fisica.calcoloDellaVelocitaX(new BigDecimal(width),
 				new BigDecimal(posX), variazionePosX);
 	};
 
@@ -654,7 +654,7 @@ abstract class FungoPiccoloBase extends Delay implements
 	public void cadeGiu() {
 		// The frame advances and the step is applied before the death check, and the bottom wrap
 		// runs last.
-		variazioneVelociataPosYCadeGiu();
+		variazioneVelocitaPosYCadeGiu();
 		incrementoIndiceImmagine();
 		this.posY += this.setFisicaPosY(posY).intValue();
 		this.condizioneMorte();
@@ -683,7 +683,7 @@ abstract class FungoPiccoloBase extends Delay implements
 	 */
 	@Override
 	public void curvaSu() {
-		variazioneVelociataPosYCurvaSu();
+		variazioneVelocitaPosYCurvaSu();
 		incrementoIndiceImmagine();
 		// With variazionePosY at 0, the previous velocitaPosY is kept.
 		if (this.variazionePosY != 0) {
@@ -708,11 +708,11 @@ abstract class FungoPiccoloBase extends Delay implements
 	 */
 	@Override
 	public void destraSinistra(){
-		variazioneVelociataPosX();
+		variazioneVelocitaPosX();
 		// With variazionePosX at 0, the previous velocitaPosX is kept. With ND, neither branch
 		// below moves.
 		if (this.variazionePosX != 0) {
-			this.setvelocitaPosX(this.setFisicaPoX(this.posX,
+			this.setvelocitaPosX(this.setFisicaPosX(this.posX,
 					this.variazionePosX).intValue());
 		}
 		if (this.direzionePosX == DESTRA) {
@@ -732,7 +732,7 @@ abstract class FungoPiccoloBase extends Delay implements
 					// Bounce: recompute the speed with variation 1, step back and flip. The break
 					// allows one bounce per call.
 					this.variazionePosX = 1;
-					this.setvelocitaPosX(this.setFisicaPoX(this.posX,
+					this.setvelocitaPosX(this.setFisicaPosX(this.posX,
 							this.variazionePosX).intValue());
 					this.posX -= (int) this.velocitaPosX;
 					this.direzionePosX = SINISTRA;
@@ -741,7 +741,7 @@ abstract class FungoPiccoloBase extends Delay implements
 
 				if (punti[i] != null && punti[i].x + this.posX <= 2) { //vincolo della larghezza
 					this.variazionePosX = 1;
-					this.setvelocitaPosX(this.setFisicaPoX(this.posX,
+					this.setvelocitaPosX(this.setFisicaPosX(this.posX,
 							this.variazionePosX).intValue());
 					this.posX += (int) this.velocitaPosX;
 					this.direzionePosX = DESTRA;
@@ -756,11 +756,11 @@ abstract class FungoPiccoloBase extends Delay implements
 	/**
 	 * Hooks that set variazionePosX or variazionePosY before the speed is computed; empty here.
 	 */
-	public void variazioneVelociataPosX(){}
+	public void variazioneVelocitaPosX(){}
 	
-	public void variazioneVelociataPosYCadeGiu(){}
+	public void variazioneVelocitaPosYCadeGiu(){}
 	
-	public void variazioneVelociataPosYCurvaSu(){}
+	public void variazioneVelocitaPosYCurvaSu(){}
 	
 	/**
 	 * 
@@ -802,7 +802,7 @@ abstract class FungoPiccoloBase extends Delay implements
 	@Override
 	public void spostamento(){
 		// 1 FUNGHETTI ATTIVI
-				if (temoUscita()) {
+				if (tempoDiUscita()) {
 					// Counted once per exit because isTempoUscita is cleared. incrementoUscite
 					// never decreases here, so movement goes on after the fungus turns inactive.
 					this.incrementoUscite++;
@@ -830,7 +830,7 @@ abstract class FungoPiccoloBase extends Delay implements
 	}
 	
 	@Override
-	public boolean temoUscita(){
+	public boolean tempoDiUscita(){
 		boolean returned = false;
 		// tempoUscita is an absolute System.nanoTime() value, not a delay. Passing also sets
 		// isAttivo.

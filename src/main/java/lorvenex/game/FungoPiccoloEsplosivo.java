@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.graphics.Point;
 
 public class FungoPiccoloEsplosivo extends FungoPiccoloBase {
-	public FungoPiccoloEsplosivo(double periodDellaFusica, double periodSprite, double periodRotazione, int width, int height, int numberImageMeshrolite, int numbeoImageMorte, float indMolX, float indMolY){
-		super(periodDellaFusica,periodSprite,periodRotazione,width,height,numberImageMeshrolite,numbeoImageMorte,indMolX,indMolY);
+	public FungoPiccoloEsplosivo(double periodDellaFisica, double periodSprite, double periodRotazione, int width, int height, int numeroPrinc, int numeroSec, float indMolX, float indMolY){
+		super(periodDellaFisica,periodSprite,periodRotazione,width,height,numeroPrinc,numeroSec,indMolX,indMolY);
 	}
-	public FungoPiccoloEsplosivo(double periodDellaFusica, double periodSprite, double periodRotazione, int width, int height, int numberImageMeshrolite, int numbeoImageMorte, double tempoUscita){
-		super(periodDellaFusica,periodSprite,periodRotazione,width,height,numberImageMeshrolite,numbeoImageMorte,tempoUscita);
+	public FungoPiccoloEsplosivo(double periodDellaFisica, double periodSprite, double periodRotazione, int width, int height, int numeroPrinc, int numeroSec, double tempoUscita){
+		super(periodDellaFisica,periodSprite,periodRotazione,width,height,numeroPrinc,numeroSec,tempoUscita);
 	}
 	@Override
 	public void settaggioPosXPosYVelXVelY() {

@@ -6,11 +6,11 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 
 public class FungoPiccoloGhiaccio extends FungoPiccoloBase {
-	public FungoPiccoloGhiaccio(double periodDellaFusica, double periodSprite, double periodRotazione, int width, int height, int numberImageMeshrolite, int numbeoImageMorte, float indMolX, float indMolY){
-		super(periodDellaFusica,periodSprite,periodRotazione,width,height,numberImageMeshrolite,numbeoImageMorte,indMolX,indMolY);
+	public FungoPiccoloGhiaccio(double periodDellaFisica, double periodSprite, double periodRotazione, int width, int height, int numeroPrinc, int numeroSec, float indMolX, float indMolY){
+		super(periodDellaFisica,periodSprite,periodRotazione,width,height,numeroPrinc,numeroSec,indMolX,indMolY);
 	}
-	public FungoPiccoloGhiaccio(double periodDellaFusica, double periodSprite, double periodRotazione, int width, int height, int numberImageMeshrolite, int numbeoImageMorte, double tempoUscita){
-		super(periodDellaFusica,periodSprite,periodRotazione,width,height,numberImageMeshrolite,numbeoImageMorte,tempoUscita);
+	public FungoPiccoloGhiaccio(double periodDellaFisica, double periodSprite, double periodRotazione, int width, int height, int numeroPrinc, int numeroSec, double tempoUscita){
+		super(periodDellaFisica,periodSprite,periodRotazione,width,height,numeroPrinc,numeroSec,tempoUscita);
 	}
 	
 	@Override

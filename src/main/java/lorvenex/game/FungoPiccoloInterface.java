@@ -101,7 +101,7 @@ interface FungoPiccoloInterface {
 	 *            parametro destinato a indicare la posizione con la quale e
 	 *            situata l'oggetto
 	 */
-	BigDecimal setFisicaPoX(int posX);
+	BigDecimal setFisicaPosX(int posX);
 
 	/**
 	 * ritorna il movimento laterale in base alla pozione corrente e alla
@@ -113,7 +113,7 @@ interface FungoPiccoloInterface {
 	 * @param variazioneVelocita
 	 *            variazione da applicare alla velocita
 	 */
-	BigDecimal setFisicaPoX(int posX, double variazioneVelocita);
+	BigDecimal setFisicaPosX(int posX, double variazioneVelocita);
 
 	/**
 	 * chiama i metodi che disegnano l'immagine sullo schermo del lorvenex
@@ -154,23 +154,23 @@ interface FungoPiccoloInterface {
 	 * verifica la condinzone dell'attivazione del fungho
 	 * @return
 	 */
-	public boolean temoUscita();
+	public boolean tempoDiUscita();
 
 
 	/**
 	 * setta la differenza della velocita da applicare al fungho quando cade in giu
 	 */
-	public void variazioneVelociataPosYCadeGiu();
+	public void variazioneVelocitaPosYCadeGiu();
 	
 	/**
 	 * setta la differenza della velocita da applicare al fungho quando va in su
 	 */
-	public void variazioneVelociataPosYCurvaSu();
+	public void variazioneVelocitaPosYCurvaSu();
 	
 	/**
 	 * setta la differenza della velocita da applicare al fungho quando si sposta a destra o sinistra
 	 */
-	public void variazioneVelociataPosX();
+	public void variazioneVelocitaPosX();
 	
 	
 	/**

@@ -34,7 +34,7 @@ public class FungoPiccoloMetallico extends FungoPiccoloBase {
 
         // Vertical speed comes from the screen height and the start row, plus a fixed 9.3 taken
         // from an exact decimal string.
-        return (fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY))).add(new BigDecimal("9.3"));
+        return (fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY))).add(new BigDecimal("9.3"));
     }
     
     public BigDecimal setFisicaPosX(int posY) {

@@ -54,7 +54,7 @@ public class FungoPiccoloStriscie extends FungoPiccoloBase {
         // This adds 0, 0.2, 0.4, 0.6 or 0.8. new BigDecimal(double) keeps the binary expansion, so
         // 0.2 becomes 0.2000000000000000111…
         double incrementoCasuale = (new Random().nextInt(5)) * 0.2;
-        return (fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY))).add(new BigDecimal(incrementoCasuale));
+        return (fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY))).add(new BigDecimal(incrementoCasuale));
     }
     
     public BigDecimal setFisicaPosX(int posX) {
@@ -62,7 +62,7 @@ public class FungoPiccoloStriscie extends FungoPiccoloBase {
         // This adds 0 to 1.2 in steps of 0.2. The speed is from heigth and the posY field, not the
         // argument.
         double incrementoCasuale = (new Random().nextInt(7)) * 0.2;
-        return (fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY))).add(new BigDecimal(incrementoCasuale));
+        return (fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY))).add(new BigDecimal(incrementoCasuale));
     }
 
     @Override

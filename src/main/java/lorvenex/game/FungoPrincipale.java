@@ -467,7 +467,7 @@ public class FungoPrincipale
 	public void spostamento()
 	{
 		//Modifico l'ups
-		updDecremento();
+		upsDecremento();
 		
 		// The timers are checked on every movement tick, so power-ups expire even while the
 		// mushroom is not moving.
@@ -494,7 +494,7 @@ public class FungoPrincipale
 		if(direzione == LEFT && ups > 0)
 			giraSinistra();
 		
-		// updDecremento runs before this check, so ups = N gives N-1 steps of incremento: ups = 4
+		// upsDecremento runs before this check, so ups = N gives N-1 steps of incremento: ups = 4
 		// moves three times, e.g. 26 -> 29 -> 32 -> 35 with incremento 3.
 		if(direzione == RIGHT && ups > 0)
 			giraDestra();
@@ -555,7 +555,7 @@ public class FungoPrincipale
 	 * Counts ups down by one per call and never below zero. It returns true once no steps are
 	 * left, including when ups was already 0.
 	 */
-	public boolean updDecremento() 
+	public boolean upsDecremento() 
 	{
 		//Se non e' 0
 		if(this.ups != 0)

@@ -111,6 +111,6 @@ public interface Game {
 	public boolean isCambioRisoluzione();
 
 	//Setto la nuova risoluzione
-	public void settaNuovaRisoluzione(int provaRisoluzione, int risoluzione2);
+	public void settaNuovaRisoluzione(int frameBufferWidth, int frameBufferHeight);
 
 }

@@ -475,27 +475,27 @@ public class GameScreen extends Screen implements Runnable
 						
 					  //variabili collisione FUNGO GRANDE
 					    // Rect(int left, int top, int right, int bottom)
-					    int posXProvvisorieUno = fungoPrincipale.posX;//fungoprincipale
-			            int posXProvvisorieDue = fungoPrincipale.posY+fungoPrincipale.offset;//fungoprincipale
-			            int posXProvvisorieTre = Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()+fungoPrincipale.posX;//fungoprincipale
-			            int posXProvvisorieQuattro = fungoPrincipale.offset+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getHeight()+fungoPrincipale.posY;//fungoprincipale
-						Rect fungoGrandeBound = new Rect(posXProvvisorieUno,posXProvvisorieDue,posXProvvisorieTre,posXProvvisorieQuattro);
+					    int sinistra = fungoPrincipale.posX;//fungoprincipale
+			            int alto = fungoPrincipale.posY+fungoPrincipale.offset;//fungoprincipale
+			            int destra = Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()+fungoPrincipale.posX;//fungoprincipale
+			            int basso = fungoPrincipale.offset+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getHeight()+fungoPrincipale.posY;//fungoprincipale
+						Rect fungoGrandeBound = new Rect(sinistra,alto,destra,basso);
 						
 					    // Rect(int left, int top, int right, int bottom)
-					    int posXProvvisorieUnoCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2-fungoPrincipale.rettangoloTouchX+fungoPrincipale.kX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 0);
-				        int posXProvvisorieDueCollisione = fungoPrincipale.posY+(fungoPrincipale.rettangoloTouchY)+(fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 1)+fungoPrincipale.kY);
-				        int posXProvvisorieTreCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2+fungoPrincipale.dimensioneRettangoloTouch-fungoPrincipale.rettangoloTouchX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 2)+fungoPrincipale.kX;
-				        int posXProvvisorieQuattroCollisione = fungoPrincipale.posY+fungoPrincipale.dimensioneRettangoloTouch+(fungoPrincipale.rettangoloTouchY)+fungoPrincipale.kY+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 3);
-					    Rect fungoGrandeCollisione = new Rect(posXProvvisorieUnoCollisione,posXProvvisorieDueCollisione,posXProvvisorieTreCollisione,posXProvvisorieQuattroCollisione);
+					    int sinistraCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2-fungoPrincipale.rettangoloTouchX+fungoPrincipale.kX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 0);
+				        int altoCollisione = fungoPrincipale.posY+(fungoPrincipale.rettangoloTouchY)+(fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 1)+fungoPrincipale.kY);
+				        int destraCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2+fungoPrincipale.dimensioneRettangoloTouch-fungoPrincipale.rettangoloTouchX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 2)+fungoPrincipale.kX;
+				        int bassoCollisione = fungoPrincipale.posY+fungoPrincipale.dimensioneRettangoloTouch+(fungoPrincipale.rettangoloTouchY)+fungoPrincipale.kY+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 3);
+					    Rect fungoGrandeCollisione = new Rect(sinistraCollisione,altoCollisione,destraCollisione,bassoCollisione);
 					  //variabili collisione FUNGO GRANDE
 			            
 			            //variabili collisione FUNGO PICCOLO
 					   // Rect(int left, int top, int right, int bottom)
-					    int posXProvvisorieUnoPiccolo = posX;
-			            int posXProvvisorieDuePiccolo = posY;
-			            int posXProvvisorieTrePiccolo = fungoRotato.getWidth()+posX;
-			            int posXProvvisorieQuattroPiccolo = fungoRotato.getHeight()+posY;
-					    Rect fungoPiccoloCollisione = new Rect(posXProvvisorieUnoPiccolo,posXProvvisorieDuePiccolo,posXProvvisorieTrePiccolo,posXProvvisorieQuattroPiccolo);
+					    int sinistraPiccolo = posX;
+			            int altoPiccolo = posY;
+			            int destraPiccolo = fungoRotato.getWidth()+posX;
+			            int bassoPiccolo = fungoRotato.getHeight()+posY;
+					    Rect fungoPiccoloCollisione = new Rect(sinistraPiccolo,altoPiccolo,destraPiccolo,bassoPiccolo);
 					  //variabili collisione FUNGO PICCOLO
 			            
 			            debugQuadrati(fungoGrandeBound,fungoGrandeCollisione,fungoPiccoloCollisione,g);
@@ -671,11 +671,11 @@ public class GameScreen extends Screen implements Runnable
 							{
 							world.oggettiRegalo[i].doDraw(g);
 							
-							int posXProvvisorieUnoCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2-fungoPrincipale.rettangoloTouchX+fungoPrincipale.kX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 0);
-					        int posXProvvisorieDueCollisione = fungoPrincipale.posY+(fungoPrincipale.rettangoloTouchY)+(fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 1)+fungoPrincipale.kY);
-					        int posXProvvisorieTreCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2+fungoPrincipale.dimensioneRettangoloTouch-fungoPrincipale.rettangoloTouchX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 2)+fungoPrincipale.kX;
-					        int posXProvvisorieQuattroCollisione = fungoPrincipale.posY+fungoPrincipale.dimensioneRettangoloTouch+(fungoPrincipale.rettangoloTouchY)+fungoPrincipale.kY+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 3);
-						    Rect fungoGrandeCollisione = new Rect(posXProvvisorieUnoCollisione,posXProvvisorieDueCollisione,posXProvvisorieTreCollisione,posXProvvisorieQuattroCollisione);
+							int sinistraCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2-fungoPrincipale.rettangoloTouchX+fungoPrincipale.kX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 0);
+					        int altoCollisione = fungoPrincipale.posY+(fungoPrincipale.rettangoloTouchY)+(fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 1)+fungoPrincipale.kY);
+					        int destraCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2+fungoPrincipale.dimensioneRettangoloTouch-fungoPrincipale.rettangoloTouchX+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 2)+fungoPrincipale.kX;
+					        int bassoCollisione = fungoPrincipale.posY+fungoPrincipale.dimensioneRettangoloTouch+(fungoPrincipale.rettangoloTouchY)+fungoPrincipale.kY+fungoPrincipale.getOffsetRectCollisione(fungoPrincipale.indiceDraw, 3);
+						    Rect fungoGrandeCollisione = new Rect(sinistraCollisione,altoCollisione,destraCollisione,bassoCollisione);
 						    
 						    if(world.oggettiRegalo[i] instanceof OggettiRegaloCuore)
 								{  
@@ -748,7 +748,7 @@ public class GameScreen extends Screen implements Runnable
 				
 			   part.doDraw(g);
 			   
-			   debugPrtaliCollisione(rectPortaliSinistro,rectPortaliDestro,g);
+			   debugPortaliCollisione(rectPortaliSinistro,rectPortaliDestro,g);
 			   debugRettaCollisioni(asseX,rettaCollision,g);
 			   
 			 //DISEGNA TUTTI I PUNTI DELLA COLLISIONE PUNTI PUNTI
@@ -1334,17 +1334,17 @@ public class GameScreen extends Screen implements Runnable
 								 
 								//variabili fungo grande
 							    // Rect(int left, int top, int right, int bottom)
-								   int posXProvvisorieUno = fungoPrincipale.posX;//fungoprincipale
-						           int posXProvvisorieDue = fungoPrincipale.posY+fungoPrincipale.offset;//fungoprincipale
-						           int posXProvvisorieTre = Assets.fungoPrincipale[indiceF].getWidth()+fungoPrincipale.posX;//fungoprincipale
-						           int posXProvvisorieQuattro = fungoPrincipale.offset+Assets.fungoPrincipale[indiceF].getHeight()+fungoPrincipale.posY;//fungoprincipale
-								   Rect fungoGrandeBound = new Rect(posXProvvisorieUno,posXProvvisorieDue,posXProvvisorieTre,posXProvvisorieQuattro);
+								   int sinistra = fungoPrincipale.posX;//fungoprincipale
+						           int alto = fungoPrincipale.posY+fungoPrincipale.offset;//fungoprincipale
+						           int destra = Assets.fungoPrincipale[indiceF].getWidth()+fungoPrincipale.posX;//fungoprincipale
+						           int basso = fungoPrincipale.offset+Assets.fungoPrincipale[indiceF].getHeight()+fungoPrincipale.posY;//fungoprincipale
+								   Rect fungoGrandeBound = new Rect(sinistra,alto,destra,basso);
 								  // Rect(int left, int top, int right, int bottom)
-								    int posXProvvisorieUnoCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2-fungoPrincipale.rettangoloTouchX+fungoPrincipale.kX+fungoPrincipale.getOffsetRectCollisione(indiceF, 0);
-							        int posXProvvisorieDueCollisione = fungoPrincipale.posY+(fungoPrincipale.rettangoloTouchY)+(fungoPrincipale.getOffsetRectCollisione(indiceF, 1)+fungoPrincipale.kY);
-							        int posXProvvisorieTreCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2+fungoPrincipale.dimensioneRettangoloTouch-fungoPrincipale.rettangoloTouchX+fungoPrincipale.getOffsetRectCollisione(indiceF, 2)+fungoPrincipale.kX;
-							        int posXProvvisorieQuattroCollisione = fungoPrincipale.posY+fungoPrincipale.dimensioneRettangoloTouch+(fungoPrincipale.rettangoloTouchY)+fungoPrincipale.kY+fungoPrincipale.getOffsetRectCollisione(indiceF, 3);
-								    Rect fungoGrandeCollisione = new Rect(posXProvvisorieUnoCollisione,posXProvvisorieDueCollisione,posXProvvisorieTreCollisione,posXProvvisorieQuattroCollisione);
+								    int sinistraCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2-fungoPrincipale.rettangoloTouchX+fungoPrincipale.kX+fungoPrincipale.getOffsetRectCollisione(indiceF, 0);
+							        int altoCollisione = fungoPrincipale.posY+(fungoPrincipale.rettangoloTouchY)+(fungoPrincipale.getOffsetRectCollisione(indiceF, 1)+fungoPrincipale.kY);
+							        int destraCollisione = fungoPrincipale.posX+Assets.fungoPrincipale[fungoPrincipale.indiceDraw].getWidth()/2+fungoPrincipale.dimensioneRettangoloTouch-fungoPrincipale.rettangoloTouchX+fungoPrincipale.getOffsetRectCollisione(indiceF, 2)+fungoPrincipale.kX;
+							        int bassoCollisione = fungoPrincipale.posY+fungoPrincipale.dimensioneRettangoloTouch+(fungoPrincipale.rettangoloTouchY)+fungoPrincipale.kY+fungoPrincipale.getOffsetRectCollisione(indiceF, 3);
+								    Rect fungoGrandeCollisione = new Rect(sinistraCollisione,altoCollisione,destraCollisione,bassoCollisione);
 								  //variabili fungo grande
 								    
 								    FungoPiccoloMatriceBitmap.immaginiPrincipale.put(indiceF, collisionUtil.campionamento(20,20, ((AndroidPixmap) Assets.fungoPrincipale[indiceF]).bitmap,fungoGrandeBound,fungoGrandeCollisione));
@@ -1617,7 +1617,7 @@ public class GameScreen extends Screen implements Runnable
 		{
 		if(game.getMusic() != null)
 			{
-		    game.getMusic().pauese();
+		    game.getMusic().pause();
 		    }
 		}
 	 //--------------------------------------------------------------------------------------------------------
@@ -1669,7 +1669,7 @@ public class GameScreen extends Screen implements Runnable
 	 	}
 	 }
 	
-	 private void debugPrtaliCollisione(Rect portaleSx,Rect portaleDx,Graphics g)
+	 private void debugPortaliCollisione(Rect portaleSx,Rect portaleDx,Graphics g)
 	 {
 		 if(DEBUG)
 		 	{
@@ -1724,31 +1724,31 @@ public class GameScreen extends Screen implements Runnable
 		 * position.
 		 */
 		private void debugPunti(
-				Point[] immegineUno,
-				Point[] ImmagineDue,
+				Point[] immagineUno,
+				Point[] immagineDue,
 				int indiceFungo,
 				Graphics g)
 		{
 			if(DEBUG)
 				{
-				if(immegineUno!=null)
+				if(immagineUno!=null)
 					{
-					 for(int x=0;x<immegineUno.length;x++)
+					 for(int x=0;x<immagineUno.length;x++)
 						{
 						 Paint pa=new Paint();
 						 pa.setColor(Color.WHITE);
-						 if(immegineUno[x]!=null)
-						 g.drawPoint(posX((world.fungoPiccolo[indiceFungo]))+immegineUno[x].x, posY(world.fungoPiccolo[indiceFungo])+immegineUno[x].y, pa);
+						 if(immagineUno[x]!=null)
+						 g.drawPoint(posX((world.fungoPiccolo[indiceFungo]))+immagineUno[x].x, posY(world.fungoPiccolo[indiceFungo])+immagineUno[x].y, pa);
 					 	}
 					}
-				if(ImmagineDue!=null)
+				if(immagineDue!=null)
 					{
-					 for(int x=0;x<ImmagineDue.length;x++)
+					 for(int x=0;x<immagineDue.length;x++)
 						{
 						 Paint pa=new Paint();
 						 pa.setColor(Color.WHITE);
-						 if(ImmagineDue[x]!=null)
-							 g.drawPoint(fungoPrincipale.posX+ImmagineDue[x].x, fungoPrincipale.offset+fungoPrincipale.posY+ImmagineDue[x].y, pa);
+						 if(immagineDue[x]!=null)
+							 g.drawPoint(fungoPrincipale.posX+immagineDue[x].x, fungoPrincipale.offset+fungoPrincipale.posY+immagineDue[x].y, pa);
 						}
 					}
 				}

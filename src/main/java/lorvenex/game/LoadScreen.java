@@ -206,7 +206,7 @@ public class LoadScreen extends Screen {
         Assets.GameOver = g.newPixmap(prefisso+GAME_OVER);
         Assets.ready = g.newPixmap(prefisso+READY);  
         Assets.Loading = g.newPixmap(prefisso+BARRA_LOADING);
-        Assets.LoadingAnimazio = g.newPixmap(prefisso+PUNTO_LOADING);
+        Assets.LoadingAnimazione = g.newPixmap(prefisso+PUNTO_LOADING);
         Assets.Papiro = g.newPixmap(prefisso+PAPIRO);
         Assets.fuoco = new Pixmap[MAXINDEX_FUOCO];
         Assets.fuocoSfondo = g.newPixmap(prefisso+FUOCO_SFONDO,1,240);

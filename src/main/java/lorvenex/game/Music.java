@@ -9,7 +9,7 @@ public interface Music {
 
     public void stop();
 
-    public void pauese();
+    public void pause();
 
     //Looping
     public void setLooping(boolean looping);

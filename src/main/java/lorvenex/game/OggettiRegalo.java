@@ -44,31 +44,31 @@ public interface OggettiRegalo {
 
     public void destraSinistra();
 
-    public void settaSchermo(int altezzaSchermo, int LarghezzaSchermo);
+    public void settaSchermo(int width, int heigth);
 
-    public void variazioneVelociataPosYCurvaSu();
+    public void variazioneVelocitaPosYCurvaSu();
 
-    public void variazioneVelociataPosYCadeGiu();
+    public void variazioneVelocitaPosYCadeGiu();
 
-    public void variazioneVelociataPosX();
+    public void variazioneVelocitaPosX();
 
-    public void setDirezionePosXPosY(int verso_posX_posY);
+    public void setDirezionePosXPosY(int direzione);
 
-    public void setDirezioneUP_DOWN(int verso_Y);
+    public void setDirezioneUP_DOWN(int direzione);
 
     public void incrementoIndiceImmagine();
 
-    public void setTempoUscita(double tempoMortee);
+    public void setTempoUscita(double tempoUscita);
 
-    public boolean temoUscita();
+    public boolean tempoDiUscita();
 
-    public BigDecimal setFisicaPosY(int angolo);
+    public BigDecimal setFisicaPosY(int posY);
 
-    public BigDecimal setFisicaPoX(int angolo);
+    public BigDecimal setFisicaPosX(int posX);
 
-    public BigDecimal setFisicaPoX(int angolo, double tempoGioco);
+    public BigDecimal setFisicaPosX(int posX, double variazionePosX);
 
-    public BigDecimal setFisicaPosY(int angolo, double tempoGioco);
+    public BigDecimal setFisicaPosY(int posY, double variazionePosY);
 
     public void settaggioPosXPosYVelXVelY();
 

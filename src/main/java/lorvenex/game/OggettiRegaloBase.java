@@ -77,7 +77,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
     this.width = width;
     this.heigth = heigth;
     // This overrides the true set above, so an object built this way stays inactive until
-    // temoUscita releases it.
+    // tempoDiUscita releases it.
     isAttivo = false;
     isToccabile=true;
     // Subclass overrides run here, before the subclass's own field initializers. In the first
@@ -226,29 +226,29 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
 
   public BigDecimal setFisicaPosY(int posY)
   {
-    return fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY));
+    return fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY));
   }
 
   @Override
   public BigDecimal setFisicaPosY(int posY, double variazionePosY)
   {
-    return fisica.calcoloDellaVelociaY(new BigDecimal(heigth), new BigDecimal(posY), variazionePosY);
+    return fisica.calcoloDellaVelocitaY(new BigDecimal(heigth), new BigDecimal(posY), variazionePosY);
   }
 
 
-  public BigDecimal setFisicaPoX(int posX)
+  public BigDecimal setFisicaPosX(int posX)
   {
-    return fisica.calcoloDellaVelocia(new BigDecimal(width), new BigDecimal(posX));
+    return fisica.calcoloDellaVelocita(new BigDecimal(width), new BigDecimal(posX));
   }
 
-  public BigDecimal setFisicaPoX(int posX, double variazionePosX)
+  public BigDecimal setFisicaPosX(int posX, double variazionePosX)
   {
-    return fisica.calcoloDellaVelociaX(new BigDecimal(width), new BigDecimal(posX), variazionePosX);
+    return fisica.calcoloDellaVelocitaX(new BigDecimal(width), new BigDecimal(posX), variazionePosX);
   }
 
   public void cadeGiu()
   {
-    variazioneVelociataPosYCadeGiu();
+    variazioneVelocitaPosYCadeGiu();
     incrementoIndiceImmagine();
     // intValue truncates, so a computed step below 1 pixel moves nothing.
     posY += setFisicaPosY(posY).intValue();
@@ -273,7 +273,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
   }
   public void curvaSu()
   {
-    variazioneVelociataPosYCurvaSu();
+    variazioneVelocitaPosYCurvaSu();
     incrementoIndiceImmagine();
     // velocitaPosY is recomputed only for a nonzero variazionePosY. Otherwise the previous value
     // keeps adding to the rise.
@@ -290,8 +290,8 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
 
   public void destraSinistra()
   {
-    variazioneVelociataPosX();
-    if(variazionePosX!=0) setvelocitaPosX(setFisicaPoX(posX,variazionePosX).intValue());
+    variazioneVelocitaPosX();
+    if(variazionePosX!=0) setvelocitaPosX(setFisicaPosX(posX,variazionePosX).intValue());
     // Only DESTRA and SINISTRA move posX. Any other value, such as the ND set by subclasses,
     // holds it still.
     if (direzionePosX == DESTRA) {
@@ -304,7 +304,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
     // This needs immagineCorrente, which the base class never sets.
     if(immagineCorrente!=null && (((immagineCorrente.getWidth()+posX) - width)>=-2)){
       variazionePosX=1;
-      setvelocitaPosX(setFisicaPoX(posX,variazionePosX).intValue());
+      setvelocitaPosX(setFisicaPosX(posX,variazionePosX).intValue());
       posX -= (int) velocitaPosX;
       direzionePosX=SINISTRA;
     }
@@ -312,7 +312,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
     if(posX<=2)
     {
       variazionePosX=1;
-      setvelocitaPosX(setFisicaPoX(posX,variazionePosX).intValue());
+      setvelocitaPosX(setFisicaPosX(posX,variazionePosX).intValue());
       posX += (int) velocitaPosX;
       direzionePosX=DESTRA;
     }
@@ -321,11 +321,11 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
   /**
    * Empty hooks for subclasses, run at the start of each movement step.
    */
-  public void variazioneVelociataPosX() {}
+  public void variazioneVelocitaPosX() {}
 
-  public void variazioneVelociataPosYCadeGiu() {}
+  public void variazioneVelocitaPosYCadeGiu() {}
 
-  public void variazioneVelociataPosYCurvaSu() {}
+  public void variazioneVelocitaPosYCurvaSu() {}
 
   /**
    * The base class has no sampling points or image. Subclasses must override these before drawing.
@@ -364,7 +364,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
   {
 
     // Nothing moves until the first release. incrementoUscite only ever grows.
-    if (temoUscita()) {
+    if (tempoDiUscita()) {
       incrementoUscite++;
       isTempoUscita = false;
     }
@@ -376,7 +376,7 @@ public class OggettiRegaloBase extends Delay implements OggettiRegalo
 
   }
 
-  public boolean temoUscita()
+  public boolean tempoDiUscita()
   {
     boolean returned = false;
     // tempoUscita is compared with System.nanoTime, so it must be an absolute nanoTime value. The

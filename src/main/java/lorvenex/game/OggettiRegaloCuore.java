@@ -33,7 +33,7 @@ public class OggettiRegaloCuore extends OggettiRegaloBase
 
   public BigDecimal setFisicaPosY(int posY)
   {
-    return fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal("5.3"));
+    return fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal("5.3"));
   }
 
   @Override
@@ -51,7 +51,7 @@ public class OggettiRegaloCuore extends OggettiRegaloBase
       immagineCorrente=(AndroidPixmap) getImmagine();
       return immagineCorrente;
   }
-  public void variazioneVelociataPosX()
+  public void variazioneVelocitaPosX()
   {
     // Above posY 150 the ND direction holds the object still horizontally. After that one
     // direction is picked once.

@@ -32,7 +32,7 @@ public class OggettiRegaloScudo extends OggettiRegaloBase
 
   public BigDecimal setFisicaPosY(int posY)
   {
-    return fisica.calcoloDellaVelocia(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal("9.1"));
+    return fisica.calcoloDellaVelocita(new BigDecimal(heigth), new BigDecimal(posY)).add(new BigDecimal("9.1"));
   }
 
 
@@ -53,7 +53,7 @@ public class OggettiRegaloScudo extends OggettiRegaloBase
     return immagineCorrente;
   }
 
-   public void variazioneVelociataPosX()
+   public void variazioneVelocitaPosX()
   {
     // Holds horizontal position until posY reaches 150, then picks a direction once.
     if (incrementoUscite > 0 &&  primaVariazione== true )

@@ -37,7 +37,7 @@ public class Particle
     public void updatePhysics( Double distChange )
     {
 
-      int[] indeceXpos=new int[5];
+      int[] indiceXpos=new int[5];
           // densiti gains 0 to 250 per update and starts at 100. Upward motion begins only once it
           // passes 350.
           densiti+=Math.random()*250;
@@ -45,17 +45,17 @@ public class Particle
 
           for(int index=0;index<5;index+= 1)
           {
-              indeceXpos[index]=  startXPos + (int) (Math.random() * xPosRange);
+              indiceXpos[index]=  startXPos + (int) (Math.random() * xPosRange);
               // Retries a slot whose x equals the previous one. Only adjacent duplicates are
               // rejected. xPosRange must be at least 2, or this loop never ends.
-              if(index>0 && indeceXpos[index]==indeceXpos[index-1]) index-=1;
+              if(index>0 && indiceXpos[index]==indiceXpos[index-1]) index-=1;
           }
 
-          xpos=indeceXpos[0];xpos=Math.abs(xpos);
-          xpos1=indeceXpos[1];xpos1=Math.abs(xpos1);
-          xpos2=indeceXpos[2];
-          xpos3=indeceXpos[3];
-          xpos4=indeceXpos[4];
+          xpos=indiceXpos[0];xpos=Math.abs(xpos);
+          xpos1=indiceXpos[1];xpos1=Math.abs(xpos1);
+          xpos2=indiceXpos[2];
+          xpos3=indiceXpos[3];
+          xpos4=indiceXpos[4];
 
         }
 

@@ -108,19 +108,19 @@ public class RegoleTest {
 		secondo.setPixel(0, 19, Color.BLUE);
 		Rect uno = new Rect(0, 0, 10, 10), due = new Rect(0, 0, 30, 30);
 		// the lowest opaque row of sprite 1 (row 9) is the one that lands on sprite 2
-		assertTrue(collisione.isCollisionDetectedBotton(pieno, secondo, uno, due, due, 1f, 1f));
-		assertFalse(collisione.isCollisionDetectedBotton(pieno, Bitmap.createBitmap(30, 15, Bitmap.Config.ARGB_8888), uno, due, due, 1f, 1f));
+		assertTrue(collisione.isCollisionDetectedBottom(pieno, secondo, uno, due, due, 1f, 1f));
+		assertFalse(collisione.isCollisionDetectedBottom(pieno, Bitmap.createBitmap(30, 15, Bitmap.Config.ARGB_8888), uno, due, due, 1f, 1f));
 		// sprite 2 lies to the right: the rightmost opaque column (9) is probed
 		secondo = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
 		secondo.setPixel(9, 0, Color.BLUE);
 		due = new Rect(5, 0, 35, 30);
-		assertTrue(collisione.isCollisionDetectedLeftRigth(pieno, secondo, uno, due, due, 1f, 1f));
+		assertTrue(collisione.isCollisionDetectedLeftRight(pieno, secondo, uno, due, due, 1f, 1f));
 	}
 
 	@Test
 	public void regaliEFunghiColTempoDiUscitaERimbalzoADestra() {
 		OggettiRegaloBase regalo = new OggettiRegaloBase(0.2e9, 0.1e9, 0.1e9, 100, 200, 1, 1, System.nanoTime() + 60e9);
-		assertFalse(regalo.temoUscita());
+		assertFalse(regalo.tempoDiUscita());
 		regalo.immagineCorrente = new AndroidPixmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
 		regalo.posX = 85;
 		regalo.velocitaPosX = 10;
