@@ -86,7 +86,7 @@ public class FungoPiccolo4 extends FungoPiccoloBase {
 					direzionePosX = ND;
 				else{
 					primaVariazione = false;	
-					// Four of ten outcomes (6 to 9) set direction 1. The rest set direction 0.
+					// Four of ten outcomes (6 to 9) set SINISTRA. The rest set DESTRA.
 					if(random.nextInt(10)>5)
 						direzionePosX = SINISTRA;
 					else
